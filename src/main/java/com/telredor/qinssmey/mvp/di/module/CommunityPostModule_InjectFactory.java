@@ -1,0 +1,27 @@
+package com.telredor.qinssmey.mvp.di.module;
+
+import com.telredor.qinssmey.mvp.contract.CommunityContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CommunityPostModule_InjectFactory implements Factory<CommunityContract.CommunityPostPublisView> {
+  private final CommunityPostModule module;
+
+  public CommunityPostModule_InjectFactory(CommunityPostModule module) {
+    // This is checked only when assertions are enabled; otherwise a null module fails later inside
+    // get().
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public CommunityContract.CommunityPostPublisView get() {
+    // Throws NullPointerException with this message if the module holds a null view.
+    return Preconditions.checkNotNull(module.inject(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CommunityContract.CommunityPostPublisView> create(CommunityPostModule module) {
+    return new CommunityPostModule_InjectFactory(module);
+  }
+}

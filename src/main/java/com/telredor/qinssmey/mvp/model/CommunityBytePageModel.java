@@ -1,0 +1,39 @@
+package com.telredor.qinssmey.mvp.model;
+
+import com.telredor.qinssmey.app.BaseAppliction;
+import com.telredor.qinssmey.mvp.contract.CommunityContract;
+import com.telredor.qinssmey.mvp.model.api.ApiUrls;
+import com.telredor.qinssmey.mvp.model.entity.community.CommunityListBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Three feeds, each from its own ApiUrls interface, all of which yield CommunityListBean.
+ */
+public class CommunityBytePageModel implements CommunityContract.CommunityBytePageModel {
+
+
+    @Override
+    public Observable<CommunityListBean> communityListModel(String themeid, String currentPage, String userid) {
+        ApiUrls.CommunityList list = BaseAppliction.getRetrofit().create(ApiUrls.CommunityList.class);
+        // Every parameter is a String passed positionally, so a swapped argument still compiles
+        // and is sent as given.
+        Observable<CommunityListBean> observable = list.findByteListPage(themeid, currentPage, userid);
+        return observable;
+    }
+
+    @Override
+    public Observable<CommunityListBean> communityUserListModel(String currentPage, String userid) {
+        ApiUrls.CommunityUserList userList = BaseAppliction.getRetrofit().create(ApiUrls.CommunityUserList.class);
+        Observable<CommunityListBean> observable = userList.findByteListPage(currentPage, userid);
+        return observable;
+    }
+
+    @Override
+    public Observable<CommunityListBean> communityOtherListModel(String auserid, String currentPage, String userid) {
+        // This feed takes auserid first, ahead of currentPage and userid.
+        ApiUrls.CommunityOtherList otherList = BaseAppliction.getRetrofit().create(ApiUrls.CommunityOtherList.class);
+        Observable<CommunityListBean> observable = otherList.findByteListPage(auserid, currentPage, userid);
+        return observable;
+    }
+}
