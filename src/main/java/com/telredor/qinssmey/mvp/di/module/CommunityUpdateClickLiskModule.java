@@ -1,0 +1,24 @@
+package com.telredor.qinssmey.mvp.di.module;
+
+import com.telredor.qinssmey.mvp.contract.CommunityContract;
+
+import dagger.Provides;
+
+/**
+ * Keeps the view passed in and hands it to the graph.
+ */
+@dagger.Module
+public class CommunityUpdateClickLiskModule {
+    private CommunityContract.CommunityUpdateClickLiskView view;
+
+    public CommunityUpdateClickLiskModule(CommunityContract.CommunityUpdateClickLiskView view) {
+        this.view = view;
+    }
+    /**
+     * A null view is accepted here and fails only in the factory's get().
+     */
+    @Provides
+    public CommunityContract.CommunityUpdateClickLiskView inject() {
+        return this.view;
+    }
+}

@@ -1,0 +1,24 @@
+package com.telredor.qinssmey.mvp.di.module;
+
+import com.telredor.qinssmey.mvp.contract.CommunityContract;
+
+import dagger.Provides;
+
+/**
+ * Keeps the view passed in and hands it to the graph.
+ */
+@dagger.Module
+public class DisPlayDataModules {
+    private CommunityContract.DisPlayDataView view;
+
+    public DisPlayDataModules(CommunityContract.DisPlayDataView view) {
+        this.view = view;
+    }
+    /**
+     * A null view is accepted here and fails only in the factory's get().
+     */
+    @Provides
+    public CommunityContract.DisPlayDataView inject() {
+        return this.view;
+    }
+}

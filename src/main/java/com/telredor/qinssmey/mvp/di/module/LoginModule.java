@@ -1,0 +1,24 @@
+package com.telredor.qinssmey.mvp.di.module;
+
+import com.telredor.qinssmey.mvp.contract.LoginContract;
+
+import dagger.Provides;
+
+/**
+ * Keeps the view passed in and hands it to the graph.
+ */
+@dagger.Module
+public class LoginModule {
+    private LoginContract.LoginView view;
+
+    public LoginModule(LoginContract.LoginView view) {
+        this.view = view;
+    }
+    /**
+     * A null view is accepted here and fails only in the factory's get().
+     */
+    @Provides
+    public LoginContract.LoginView inject() {
+        return this.view;
+    }
+}

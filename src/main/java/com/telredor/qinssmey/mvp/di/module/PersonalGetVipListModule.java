@@ -1,0 +1,24 @@
+package com.telredor.qinssmey.mvp.di.module;
+
+import com.telredor.qinssmey.mvp.contract.PersonalContract;
+
+import dagger.Provides;
+
+/**
+ * Keeps the view passed in and hands it to the graph.
+ */
+@dagger.Module
+public class PersonalGetVipListModule {
+    private PersonalContract.GetVipListView view;
+
+    public PersonalGetVipListModule(PersonalContract.GetVipListView view) {
+        this.view = view;
+    }
+    /**
+     * A null view is accepted here and fails only in the factory's get().
+     */
+    @Provides
+    public PersonalContract.GetVipListView provedeView() {
+        return this.view;
+    }
+}

@@ -1,0 +1,81 @@
+package com.telredor.qinssmey.mvp.model.entity.message;
+
+import java.util.List;
+
+public class PopularInformationBean {
+
+    private int totalPage;
+    private List<InListBean> inList;
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public List<InListBean> getInList() {
+        return inList;
+    }
+
+    public void setInList(List<InListBean> inList) {
+        this.inList = inList;
+    }
+
+    public static class InListBean {
+
+        private String informationId;
+        private String title;
+        private String coverimg;
+        private CreatTimeBean creatTime;
+
+        public String getInformationId() {
+            return informationId;
+        }
+
+        public void setInformationId(String informationId) {
+            this.informationId = informationId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getCoverimg() {
+            return coverimg;
+        }
+
+        public void setCoverimg(String coverimg) {
+            this.coverimg = coverimg;
+        }
+
+        public CreatTimeBean getCreatTime() {
+            return creatTime;
+        }
+
+        public void setCreatTime(CreatTimeBean creatTime) {
+            this.creatTime = creatTime;
+        }
+
+        /**
+         * Creation time as the server sends it; time is epoch milliseconds.
+         */
+        public static class CreatTimeBean {
+
+            private long time;
+
+            public long getTime() {
+                return time;
+            }
+
+            public void setTime(long time) {
+                this.time = time;
+            }
+        }
+    }
+}
