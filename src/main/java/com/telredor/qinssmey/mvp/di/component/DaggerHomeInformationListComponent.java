@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires HomeInformationListModule's view into a new HomeInformationListPresenter; created only through builder().
+ * Wires HomeInformationListModule's view into a new HomeInformationListPresenter; created only
+ * through builder().
  */
 public final class DaggerHomeInformationListComponent implements HomeInformationListComponent {
   private Provider<HomePageContract.HomeinformationlistView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerHomeInformationListComponent implements HomeInformation
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = HomeInformationListModule_InjectFactory.create(builder.homeInformationListModule);
+    this.injectProvider =
+        HomeInformationListModule_InjectFactory.create(builder.homeInformationListModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.homeInformationListPresenterProvider = HomeInformationListPresenter_Factory.create(injectProvider);
+    this.homeInformationListPresenterProvider =
+        HomeInformationListPresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,7 +51,8 @@ public final class DaggerHomeInformationListComponent implements HomeInformation
 
     public HomeInformationListComponent build() {
       if (homeInformationListModule == null) {
-        throw new IllegalStateException(HomeInformationListModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            HomeInformationListModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomeInformationListComponent(this);
     }

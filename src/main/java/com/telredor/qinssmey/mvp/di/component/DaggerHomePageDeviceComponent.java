@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires HomePageDeviceModule's view into a new HomePageDevicePresenter; created only through builder().
+ * Wires HomePageDeviceModule's view into a new HomePageDevicePresenter; created only through
+ * builder().
  */
 public final class DaggerHomePageDeviceComponent implements HomePageDeviceComponent {
   private Provider<HomePageContract.DeviceView> injectProvider;
@@ -48,7 +49,8 @@ public final class DaggerHomePageDeviceComponent implements HomePageDeviceCompon
 
     public HomePageDeviceComponent build() {
       if (homePageDeviceModule == null) {
-        throw new IllegalStateException(HomePageDeviceModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            HomePageDeviceModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomePageDeviceComponent(this);
     }

@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires HomePageEquipmentModule's view into a new HomePageEquipmentPresenter; created only through builder().
+ * Wires HomePageEquipmentModule's view into a new HomePageEquipmentPresenter; created only through
+ * builder().
  */
 public final class DaggerHomePageEquipmentComponent implements HomePageEquipmentComponent {
   private Provider<HomePageContract.EquipmentView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerHomePageEquipmentComponent implements HomePageEquipment
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = HomePageEquipmentModule_InjectFactory.create(builder.homePageEquipmentModule);
+    this.injectProvider =
+        HomePageEquipmentModule_InjectFactory.create(builder.homePageEquipmentModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.homePageEquipmentPresenterProvider = HomePageEquipmentPresenter_Factory.create(injectProvider);
+    this.homePageEquipmentPresenterProvider =
+        HomePageEquipmentPresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,7 +51,8 @@ public final class DaggerHomePageEquipmentComponent implements HomePageEquipment
 
     public HomePageEquipmentComponent build() {
       if (homePageEquipmentModule == null) {
-        throw new IllegalStateException(HomePageEquipmentModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            HomePageEquipmentModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomePageEquipmentComponent(this);
     }

@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires MCommunityBytePageModules's view into a new CommunityBytePagePresenter; created only through builder().
+ * Wires MCommunityBytePageModules's view into a new CommunityBytePagePresenter; created only
+ * through builder().
  */
 public final class DaggerICommunityBytePageComponent implements ICommunityBytePageComponent {
   private Provider<CommunityContract.CommunityBytePageView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerICommunityBytePageComponent implements ICommunityBytePa
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = MCommunityBytePageModules_InjectFactory.create(builder.mCommunityBytePageModules);
+    this.injectProvider =
+        MCommunityBytePageModules_InjectFactory.create(builder.mCommunityBytePageModules);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.communityBytePagePresenterProvider = CommunityBytePagePresenter_Factory.create(injectProvider);
+    this.communityBytePagePresenterProvider =
+        CommunityBytePagePresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,7 +51,8 @@ public final class DaggerICommunityBytePageComponent implements ICommunityBytePa
 
     public ICommunityBytePageComponent build() {
       if (mCommunityBytePageModules == null) {
-        throw new IllegalStateException(MCommunityBytePageModules.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            MCommunityBytePageModules.class.getCanonicalName() + " must be set");
       }
       return new DaggerICommunityBytePageComponent(this);
     }

@@ -11,9 +11,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires CommunityConcerModule's view into a new CommunityConcerPresenter; created only through builder().
+ * Wires CommunityConcerModule's view into a new CommunityConcerPresenter; created only through
+ * builder().
  */
-public final class DaggerICommunityConcerCommunityCocernComponent implements ICommunityConcerCommunityCocernComponent {
+public final class DaggerICommunityConcerCommunityCocernComponent
+        implements ICommunityConcerCommunityCocernComponent {
   private Provider<CommunityContract.CommunityConcerView> injectProvider;
 
   private Provider<CommunityConcerPresenter> communityConcerPresenterProvider;
@@ -48,7 +50,8 @@ public final class DaggerICommunityConcerCommunityCocernComponent implements ICo
 
     public ICommunityConcerCommunityCocernComponent build() {
       if (communityConcerModule == null) {
-        throw new IllegalStateException(CommunityConcerModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            CommunityConcerModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerICommunityConcerCommunityCocernComponent(this);
     }

@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires CommunityPostModule's view into a new CommunityPostPresenter; created only through builder().
+ * Wires CommunityPostModule's view into a new CommunityPostPresenter; created only through
+ * builder().
  */
 public final class DaggerICommunityPostCommponent implements ICommunityPostCommponent {
   private Provider<CommunityContract.CommunityPostPublisView> injectProvider;
@@ -48,7 +49,8 @@ public final class DaggerICommunityPostCommponent implements ICommunityPostCommp
 
     public ICommunityPostCommponent build() {
       if (communityPostModule == null) {
-        throw new IllegalStateException(CommunityPostModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            CommunityPostModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerICommunityPostCommponent(this);
     }

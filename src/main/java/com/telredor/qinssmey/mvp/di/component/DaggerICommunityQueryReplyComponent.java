@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires CommunityQueryReplyModule's view into a new CommunityQueryReplyPrecenter; created only through builder().
+ * Wires CommunityQueryReplyModule's view into a new CommunityQueryReplyPrecenter; created only
+ * through builder().
  */
 public final class DaggerICommunityQueryReplyComponent implements ICommunityQueryReplyComponent {
   private Provider<CommunityContract.CommunityQueryReplyView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerICommunityQueryReplyComponent implements ICommunityQuer
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = CommunityQueryReplyModule_InjectFactory.create(builder.communityQueryReplyModule);
+    this.injectProvider =
+        CommunityQueryReplyModule_InjectFactory.create(builder.communityQueryReplyModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.communityQueryReplyPrecenterProvider = CommunityQueryReplyPrecenter_Factory.create(injectProvider);
+    this.communityQueryReplyPrecenterProvider =
+        CommunityQueryReplyPrecenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,7 +51,8 @@ public final class DaggerICommunityQueryReplyComponent implements ICommunityQuer
 
     public ICommunityQueryReplyComponent build() {
       if (communityQueryReplyModule == null) {
-        throw new IllegalStateException(CommunityQueryReplyModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            CommunityQueryReplyModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerICommunityQueryReplyComponent(this);
     }

@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires CommunityQuerySignModule's view into a new CommunityQuerySignPresenter; created only through builder().
+ * Wires CommunityQuerySignModule's view into a new CommunityQuerySignPresenter; created only
+ * through builder().
  */
 public final class DaggerICommunityQuerySignComponent implements ICommunityQuerySignComponent {
   private Provider<CommunityContract.CommunityQuerysignView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerICommunityQuerySignComponent implements ICommunityQuery
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = CommunityQuerySignModule_InjectFactory.create(builder.communityQuerySignModule);
+    this.injectProvider =
+        CommunityQuerySignModule_InjectFactory.create(builder.communityQuerySignModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.communityQuerySignPresenterProvider = CommunityQuerySignPresenter_Factory.create(injectProvider);
+    this.communityQuerySignPresenterProvider =
+        CommunityQuerySignPresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,7 +51,8 @@ public final class DaggerICommunityQuerySignComponent implements ICommunityQuery
 
     public ICommunityQuerySignComponent build() {
       if (communityQuerySignModule == null) {
-        throw new IllegalStateException(CommunityQuerySignModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            CommunityQuerySignModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerICommunityQuerySignComponent(this);
     }

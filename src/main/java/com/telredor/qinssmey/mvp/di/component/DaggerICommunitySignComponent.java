@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires CommunitySignModules's view into a new CommunitySignPresenter; created only through builder().
+ * Wires CommunitySignModules's view into a new CommunitySignPresenter; created only through
+ * builder().
  */
 public final class DaggerICommunitySignComponent implements ICommunitySignComponent {
   private Provider<CommunityContract.CommunitySignView> injectProvider;
@@ -48,7 +49,8 @@ public final class DaggerICommunitySignComponent implements ICommunitySignCompon
 
     public ICommunitySignComponent build() {
       if (communitySignModules == null) {
-        throw new IllegalStateException(CommunitySignModules.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            CommunitySignModules.class.getCanonicalName() + " must be set");
       }
       return new DaggerICommunitySignComponent(this);
     }

@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires CommunityThemeModules's view into a new CommunityThemePresenter; created only through builder().
+ * Wires CommunityThemeModules's view into a new CommunityThemePresenter; created only through
+ * builder().
  */
 public final class DaggerICommunityThemeComponent implements ICommunityThemeComponent {
   private Provider<CommunityContract.CommunityThemeView> injectProvider;
@@ -48,7 +49,8 @@ public final class DaggerICommunityThemeComponent implements ICommunityThemeComp
 
     public ICommunityThemeComponent build() {
       if (communityThemeModules == null) {
-        throw new IllegalStateException(CommunityThemeModules.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            CommunityThemeModules.class.getCanonicalName() + " must be set");
       }
       return new DaggerICommunityThemeComponent(this);
     }

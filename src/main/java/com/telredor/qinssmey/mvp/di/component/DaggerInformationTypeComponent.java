@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires InformationTypeModule's view into a new HomePageInformationTypePresenter; created only through builder().
+ * Wires InformationTypeModule's view into a new HomePageInformationTypePresenter; created only
+ * through builder().
  */
 public final class DaggerInformationTypeComponent implements InformationTypeComponent {
   private Provider<HomePageContract.InformationTypeView> injectProvider;
@@ -32,7 +33,8 @@ public final class DaggerInformationTypeComponent implements InformationTypeComp
     this.injectProvider = InformationTypeModule_InjectFactory.create(builder.informationTypeModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.homePageInformationTypePresenterProvider = HomePageInformationTypePresenter_Factory.create(injectProvider);
+    this.homePageInformationTypePresenterProvider =
+        HomePageInformationTypePresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,7 +50,8 @@ public final class DaggerInformationTypeComponent implements InformationTypeComp
 
     public InformationTypeComponent build() {
       if (informationTypeModule == null) {
-        throw new IllegalStateException(InformationTypeModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            InformationTypeModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerInformationTypeComponent(this);
     }

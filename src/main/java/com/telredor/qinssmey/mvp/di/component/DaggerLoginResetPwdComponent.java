@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires LoginResetPwdModule's view into a new LoginResetPwdPresenter; created only through builder().
+ * Wires LoginResetPwdModule's view into a new LoginResetPwdPresenter; created only through
+ * builder().
  */
 public final class DaggerLoginResetPwdComponent implements LoginResetPwdComponent {
   private Provider<LoginContract.ForgetPasswordView> injectProvider;
@@ -48,7 +49,8 @@ public final class DaggerLoginResetPwdComponent implements LoginResetPwdComponen
 
     public LoginResetPwdComponent build() {
       if (loginResetPwdModule == null) {
-        throw new IllegalStateException(LoginResetPwdModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            LoginResetPwdModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerLoginResetPwdComponent(this);
     }

@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires LoginSendVerificationModule's view into a new LoginSendVerificationPresenter; created only through builder().
+ * Wires LoginSendVerificationModule's view into a new LoginSendVerificationPresenter; created only
+ * through builder().
  */
 public final class DaggerLoginSendVerificationComponent implements LoginSendVerificationComponent {
   private Provider<LoginContract.SendVerificationCodeView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerLoginSendVerificationComponent implements LoginSendVeri
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = LoginSendVerificationModule_InjectFactory.create(builder.loginSendVerificationModule);
+    this.injectProvider =
+        LoginSendVerificationModule_InjectFactory.create(builder.loginSendVerificationModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.loginSendVerificationPresenterProvider = LoginSendVerificationPresenter_Factory.create(injectProvider);
+    this.loginSendVerificationPresenterProvider =
+        LoginSendVerificationPresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,12 +51,14 @@ public final class DaggerLoginSendVerificationComponent implements LoginSendVeri
 
     public LoginSendVerificationComponent build() {
       if (loginSendVerificationModule == null) {
-        throw new IllegalStateException(LoginSendVerificationModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            LoginSendVerificationModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerLoginSendVerificationComponent(this);
     }
 
-    public Builder loginSendVerificationModule(LoginSendVerificationModule loginSendVerificationModule) {
+    public Builder loginSendVerificationModule(
+        LoginSendVerificationModule loginSendVerificationModule) {
       this.loginSendVerificationModule = Preconditions.checkNotNull(loginSendVerificationModule);
       return this;
     }

@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires MessageInformationModule's view into a new MessageInformationPresenter; created only through builder().
+ * Wires MessageInformationModule's view into a new MessageInformationPresenter; created only
+ * through builder().
  */
 public final class DaggerMessageInformationComponent implements MessageInformationComponent {
   private Provider<MessageInfoContract.GroupInformationView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerMessageInformationComponent implements MessageInformati
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = MessageInformationModule_InjectFactory.create(builder.messageInformationModule);
+    this.injectProvider =
+        MessageInformationModule_InjectFactory.create(builder.messageInformationModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.messageInformationPresenterProvider = MessageInformationPresenter_Factory.create(injectProvider);
+    this.messageInformationPresenterProvider =
+        MessageInformationPresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,7 +51,8 @@ public final class DaggerMessageInformationComponent implements MessageInformati
 
     public MessageInformationComponent build() {
       if (messageInformationModule == null) {
-        throw new IllegalStateException(MessageInformationModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            MessageInformationModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerMessageInformationComponent(this);
     }

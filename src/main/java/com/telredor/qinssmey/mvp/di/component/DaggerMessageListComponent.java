@@ -48,7 +48,8 @@ public final class DaggerMessageListComponent implements MessageListComponent {
 
     public MessageListComponent build() {
       if (messageListModule == null) {
-        throw new IllegalStateException(MessageListModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            MessageListModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerMessageListComponent(this);
     }

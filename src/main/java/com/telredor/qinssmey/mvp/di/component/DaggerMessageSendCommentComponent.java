@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires MessageSendCommentModule's view into a new MessageSendCommentPresenter; created only through builder().
+ * Wires MessageSendCommentModule's view into a new MessageSendCommentPresenter; created only
+ * through builder().
  */
 public final class DaggerMessageSendCommentComponent implements MessageSendCommentComponent {
   private Provider<MessageInfoContract.SendCommentView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerMessageSendCommentComponent implements MessageSendComme
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = MessageSendCommentModule_InjectFactory.create(builder.messageSendCommentModule);
+    this.injectProvider =
+        MessageSendCommentModule_InjectFactory.create(builder.messageSendCommentModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.messageSendCommentPresenterProvider = MessageSendCommentPresenter_Factory.create(injectProvider);
+    this.messageSendCommentPresenterProvider =
+        MessageSendCommentPresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,7 +51,8 @@ public final class DaggerMessageSendCommentComponent implements MessageSendComme
 
     public MessageSendCommentComponent build() {
       if (messageSendCommentModule == null) {
-        throw new IllegalStateException(MessageSendCommentModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            MessageSendCommentModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerMessageSendCommentComponent(this);
     }

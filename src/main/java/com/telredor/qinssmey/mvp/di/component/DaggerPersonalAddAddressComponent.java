@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires PersonalAddAddressModule's view into a new PersonalAddAddressPresenter; created only through builder().
+ * Wires PersonalAddAddressModule's view into a new PersonalAddAddressPresenter; created only
+ * through builder().
  */
 public final class DaggerPersonalAddAddressComponent implements PersonalAddAddressComponent {
   private Provider<PersonalContract.AddAddressView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerPersonalAddAddressComponent implements PersonalAddAddre
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = PersonalAddAddressModule_InjectFactory.create(builder.personalAddAddressModule);
+    this.injectProvider =
+        PersonalAddAddressModule_InjectFactory.create(builder.personalAddAddressModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.personalAddAddressPresenterProvider = PersonalAddAddressPresenter_Factory.create(injectProvider);
+    this.personalAddAddressPresenterProvider =
+        PersonalAddAddressPresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,7 +51,8 @@ public final class DaggerPersonalAddAddressComponent implements PersonalAddAddre
 
     public PersonalAddAddressComponent build() {
       if (personalAddAddressModule == null) {
-        throw new IllegalStateException(PersonalAddAddressModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            PersonalAddAddressModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerPersonalAddAddressComponent(this);
     }

@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires PersonalCreateOrderModule's view into a new PersonalCreateOrderPresenter; created only through builder().
+ * Wires PersonalCreateOrderModule's view into a new PersonalCreateOrderPresenter; created only
+ * through builder().
  */
 public final class DaggerPersonalCreateOrderComponent implements PersonalCreateOrderComponent {
   private Provider<PersonalContract.CreateOrderView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerPersonalCreateOrderComponent implements PersonalCreateO
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = PersonalCreateOrderModule_InjectFactory.create(builder.personalCreateOrderModule);
+    this.injectProvider =
+        PersonalCreateOrderModule_InjectFactory.create(builder.personalCreateOrderModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.personalCreateOrderPresenterProvider = PersonalCreateOrderPresenter_Factory.create(injectProvider);
+    this.personalCreateOrderPresenterProvider =
+        PersonalCreateOrderPresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,7 +51,8 @@ public final class DaggerPersonalCreateOrderComponent implements PersonalCreateO
 
     public PersonalCreateOrderComponent build() {
       if (personalCreateOrderModule == null) {
-        throw new IllegalStateException(PersonalCreateOrderModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            PersonalCreateOrderModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerPersonalCreateOrderComponent(this);
     }

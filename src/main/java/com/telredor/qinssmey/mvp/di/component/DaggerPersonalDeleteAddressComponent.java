@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires PersonalDeleteAddressModule's view into a new PersonalDeleteAddressPresenter; created only through builder().
+ * Wires PersonalDeleteAddressModule's view into a new PersonalDeleteAddressPresenter; created only
+ * through builder().
  */
 public final class DaggerPersonalDeleteAddressComponent implements PersonalDeleteAddressComponent {
   private Provider<PersonalContract.DeleteAddressView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerPersonalDeleteAddressComponent implements PersonalDelet
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = PersonalDeleteAddressModule_InjectFactory.create(builder.personalDeleteAddressModule);
+    this.injectProvider =
+        PersonalDeleteAddressModule_InjectFactory.create(builder.personalDeleteAddressModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.personalDeleteAddressPresenterProvider = PersonalDeleteAddressPresenter_Factory.create(injectProvider);
+    this.personalDeleteAddressPresenterProvider =
+        PersonalDeleteAddressPresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,12 +51,14 @@ public final class DaggerPersonalDeleteAddressComponent implements PersonalDelet
 
     public PersonalDeleteAddressComponent build() {
       if (personalDeleteAddressModule == null) {
-        throw new IllegalStateException(PersonalDeleteAddressModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            PersonalDeleteAddressModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerPersonalDeleteAddressComponent(this);
     }
 
-    public Builder personalDeleteAddressModule(PersonalDeleteAddressModule personalDeleteAddressModule) {
+    public Builder personalDeleteAddressModule(
+        PersonalDeleteAddressModule personalDeleteAddressModule) {
       this.personalDeleteAddressModule = Preconditions.checkNotNull(personalDeleteAddressModule);
       return this;
     }

@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires PersonalEditAddressModule's view into a new PersonalEditAddressPresenter; created only through builder().
+ * Wires PersonalEditAddressModule's view into a new PersonalEditAddressPresenter; created only
+ * through builder().
  */
 public final class DaggerPersonalEditAddressComonent implements PersonalEditAddressComonent {
   private Provider<PersonalContract.EditAddressView> injectProvider;
@@ -29,10 +30,12 @@ public final class DaggerPersonalEditAddressComonent implements PersonalEditAddr
 
   private void initialize(final Builder builder) {
 
-    this.injectProvider = PersonalEditAddressModule_InjectFactory.create(builder.personalEditAddressModule);
+    this.injectProvider =
+        PersonalEditAddressModule_InjectFactory.create(builder.personalEditAddressModule);
 
     // Must follow the line above, since the factory takes injectProvider's current value.
-    this.personalEditAddressPresenterProvider = PersonalEditAddressPresenter_Factory.create(injectProvider);
+    this.personalEditAddressPresenterProvider =
+        PersonalEditAddressPresenter_Factory.create(injectProvider);
   }
 
   @Override
@@ -48,7 +51,8 @@ public final class DaggerPersonalEditAddressComonent implements PersonalEditAddr
 
     public PersonalEditAddressComonent build() {
       if (personalEditAddressModule == null) {
-        throw new IllegalStateException(PersonalEditAddressModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            PersonalEditAddressModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerPersonalEditAddressComonent(this);
     }

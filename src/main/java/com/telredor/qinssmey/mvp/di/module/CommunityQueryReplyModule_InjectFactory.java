@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.CommunityContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CommunityQueryReplyModule_InjectFactory implements Factory<CommunityContract.CommunityQueryReplyView> {
+public final class CommunityQueryReplyModule_InjectFactory
+        implements Factory<CommunityContract.CommunityQueryReplyView> {
   private final CommunityQueryReplyModule module;
 
   public CommunityQueryReplyModule_InjectFactory(CommunityQueryReplyModule module) {
@@ -21,7 +22,8 @@ public final class CommunityQueryReplyModule_InjectFactory implements Factory<Co
         module.inject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CommunityContract.CommunityQueryReplyView> create(CommunityQueryReplyModule module) {
+  public static Factory<CommunityContract.CommunityQueryReplyView> create(
+      CommunityQueryReplyModule module) {
     return new CommunityQueryReplyModule_InjectFactory(module);
   }
 }

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.CommunityContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CommunityQuerySignModule_InjectFactory implements Factory<CommunityContract.CommunityQuerysignView> {
+public final class CommunityQuerySignModule_InjectFactory
+        implements Factory<CommunityContract.CommunityQuerysignView> {
   private final CommunityQuerySignModule module;
 
   public CommunityQuerySignModule_InjectFactory(CommunityQuerySignModule module) {
@@ -21,7 +22,8 @@ public final class CommunityQuerySignModule_InjectFactory implements Factory<Com
         module.inject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CommunityContract.CommunityQuerysignView> create(CommunityQuerySignModule module) {
+  public static Factory<CommunityContract.CommunityQuerysignView> create(
+      CommunityQuerySignModule module) {
     return new CommunityQuerySignModule_InjectFactory(module);
   }
 }

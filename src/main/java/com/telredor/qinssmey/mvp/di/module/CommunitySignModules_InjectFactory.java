@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.CommunityContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CommunitySignModules_InjectFactory implements Factory<CommunityContract.CommunitySignView> {
+public final class CommunitySignModules_InjectFactory
+        implements Factory<CommunityContract.CommunitySignView> {
   private final CommunitySignModules module;
 
   public CommunitySignModules_InjectFactory(CommunitySignModules module) {

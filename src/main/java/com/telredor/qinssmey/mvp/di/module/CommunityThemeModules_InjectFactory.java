@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.CommunityContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CommunityThemeModules_InjectFactory implements Factory<CommunityContract.CommunityThemeView> {
+public final class CommunityThemeModules_InjectFactory
+        implements Factory<CommunityContract.CommunityThemeView> {
   private final CommunityThemeModules module;
 
   public CommunityThemeModules_InjectFactory(CommunityThemeModules module) {

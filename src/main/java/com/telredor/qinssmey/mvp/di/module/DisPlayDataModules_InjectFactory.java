@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.CommunityContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DisPlayDataModules_InjectFactory implements Factory<CommunityContract.DisPlayDataView> {
+public final class DisPlayDataModules_InjectFactory
+        implements Factory<CommunityContract.DisPlayDataView> {
   private final DisPlayDataModules module;
 
   public DisPlayDataModules_InjectFactory(DisPlayDataModules module) {

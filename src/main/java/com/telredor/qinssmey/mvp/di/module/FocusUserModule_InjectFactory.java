@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.CommunityContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FocusUserModule_InjectFactory implements Factory<CommunityContract.FocusUserView> {
+public final class FocusUserModule_InjectFactory
+        implements Factory<CommunityContract.FocusUserView> {
   private final FocusUserModule module;
 
   public FocusUserModule_InjectFactory(FocusUserModule module) {

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.HomePageContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HomeInformationDetailsModule_InjectFactory implements Factory<HomePageContract.HomeinformationdetailsView> {
+public final class HomeInformationDetailsModule_InjectFactory
+        implements Factory<HomePageContract.HomeinformationdetailsView> {
   private final HomeInformationDetailsModule module;
 
   public HomeInformationDetailsModule_InjectFactory(HomeInformationDetailsModule module) {
@@ -21,7 +22,8 @@ public final class HomeInformationDetailsModule_InjectFactory implements Factory
         module.inject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HomePageContract.HomeinformationdetailsView> create(HomeInformationDetailsModule module) {
+  public static Factory<HomePageContract.HomeinformationdetailsView> create(
+      HomeInformationDetailsModule module) {
     return new HomeInformationDetailsModule_InjectFactory(module);
   }
 }

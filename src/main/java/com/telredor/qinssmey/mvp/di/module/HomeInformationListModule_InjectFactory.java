@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.HomePageContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HomeInformationListModule_InjectFactory implements Factory<HomePageContract.HomeinformationlistView> {
+public final class HomeInformationListModule_InjectFactory
+        implements Factory<HomePageContract.HomeinformationlistView> {
   private final HomeInformationListModule module;
 
   public HomeInformationListModule_InjectFactory(HomeInformationListModule module) {
@@ -21,7 +22,8 @@ public final class HomeInformationListModule_InjectFactory implements Factory<Ho
         module.inject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HomePageContract.HomeinformationlistView> create(HomeInformationListModule module) {
+  public static Factory<HomePageContract.HomeinformationlistView> create(
+      HomeInformationListModule module) {
     return new HomeInformationListModule_InjectFactory(module);
   }
 }

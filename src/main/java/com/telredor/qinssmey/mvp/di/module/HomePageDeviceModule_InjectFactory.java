@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.HomePageContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HomePageDeviceModule_InjectFactory implements Factory<HomePageContract.DeviceView> {
+public final class HomePageDeviceModule_InjectFactory
+        implements Factory<HomePageContract.DeviceView> {
   private final HomePageDeviceModule module;
 
   public HomePageDeviceModule_InjectFactory(HomePageDeviceModule module) {

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.HomePageContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HomePageEquipmentModule_InjectFactory implements Factory<HomePageContract.EquipmentView> {
+public final class HomePageEquipmentModule_InjectFactory
+        implements Factory<HomePageContract.EquipmentView> {
   private final HomePageEquipmentModule module;
 
   public HomePageEquipmentModule_InjectFactory(HomePageEquipmentModule module) {

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.HomePageContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class InformationTypeModule_InjectFactory implements Factory<HomePageContract.InformationTypeView> {
+public final class InformationTypeModule_InjectFactory
+        implements Factory<HomePageContract.InformationTypeView> {
   private final InformationTypeModule module;
 
   public InformationTypeModule_InjectFactory(InformationTypeModule module) {

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.LoginContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginResetPwdModule_InjectFactory implements Factory<LoginContract.ForgetPasswordView> {
+public final class LoginResetPwdModule_InjectFactory
+        implements Factory<LoginContract.ForgetPasswordView> {
   private final LoginResetPwdModule module;
 
   public LoginResetPwdModule_InjectFactory(LoginResetPwdModule module) {

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.LoginContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginSendVerificationModule_InjectFactory implements Factory<LoginContract.SendVerificationCodeView> {
+public final class LoginSendVerificationModule_InjectFactory
+        implements Factory<LoginContract.SendVerificationCodeView> {
   private final LoginSendVerificationModule module;
 
   public LoginSendVerificationModule_InjectFactory(LoginSendVerificationModule module) {
@@ -21,7 +22,8 @@ public final class LoginSendVerificationModule_InjectFactory implements Factory<
         module.inject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoginContract.SendVerificationCodeView> create(LoginSendVerificationModule module) {
+  public static Factory<LoginContract.SendVerificationCodeView> create(
+      LoginSendVerificationModule module) {
     return new LoginSendVerificationModule_InjectFactory(module);
   }
 }

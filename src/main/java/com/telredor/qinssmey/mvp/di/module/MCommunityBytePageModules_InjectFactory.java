@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.CommunityContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MCommunityBytePageModules_InjectFactory implements Factory<CommunityContract.CommunityBytePageView> {
+public final class MCommunityBytePageModules_InjectFactory
+        implements Factory<CommunityContract.CommunityBytePageView> {
   private final MCommunityBytePageModules module;
 
   public MCommunityBytePageModules_InjectFactory(MCommunityBytePageModules module) {
@@ -21,7 +22,8 @@ public final class MCommunityBytePageModules_InjectFactory implements Factory<Co
         module.inject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CommunityContract.CommunityBytePageView> create(MCommunityBytePageModules module) {
+  public static Factory<CommunityContract.CommunityBytePageView> create(
+      MCommunityBytePageModules module) {
     return new MCommunityBytePageModules_InjectFactory(module);
   }
 }

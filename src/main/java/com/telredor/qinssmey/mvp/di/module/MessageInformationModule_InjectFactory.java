@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.MessageInfoContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MessageInformationModule_InjectFactory implements Factory<MessageInfoContract.GroupInformationView> {
+public final class MessageInformationModule_InjectFactory
+        implements Factory<MessageInfoContract.GroupInformationView> {
   private final MessageInformationModule module;
 
   public MessageInformationModule_InjectFactory(MessageInformationModule module) {
@@ -21,7 +22,8 @@ public final class MessageInformationModule_InjectFactory implements Factory<Mes
         module.inject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MessageInfoContract.GroupInformationView> create(MessageInformationModule module) {
+  public static Factory<MessageInfoContract.GroupInformationView> create(
+      MessageInformationModule module) {
     return new MessageInformationModule_InjectFactory(module);
   }
 }

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.MessageInfoContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MessageListModule_InjectFactory implements Factory<MessageInfoContract.MessageListView> {
+public final class MessageListModule_InjectFactory
+        implements Factory<MessageInfoContract.MessageListView> {
   private final MessageListModule module;
 
   public MessageListModule_InjectFactory(MessageListModule module) {

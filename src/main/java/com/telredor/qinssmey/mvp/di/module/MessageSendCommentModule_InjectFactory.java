@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.MessageInfoContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MessageSendCommentModule_InjectFactory implements Factory<MessageInfoContract.SendCommentView> {
+public final class MessageSendCommentModule_InjectFactory
+        implements Factory<MessageInfoContract.SendCommentView> {
   private final MessageSendCommentModule module;
 
   public MessageSendCommentModule_InjectFactory(MessageSendCommentModule module) {
@@ -21,7 +22,8 @@ public final class MessageSendCommentModule_InjectFactory implements Factory<Mes
         module.inject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MessageInfoContract.SendCommentView> create(MessageSendCommentModule module) {
+  public static Factory<MessageInfoContract.SendCommentView> create(
+      MessageSendCommentModule module) {
     return new MessageSendCommentModule_InjectFactory(module);
   }
 }

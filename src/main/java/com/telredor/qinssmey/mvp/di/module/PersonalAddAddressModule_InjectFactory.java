@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalAddAddressModule_InjectFactory implements Factory<PersonalContract.AddAddressView> {
+public final class PersonalAddAddressModule_InjectFactory
+        implements Factory<PersonalContract.AddAddressView> {
   private final PersonalAddAddressModule module;
 
   public PersonalAddAddressModule_InjectFactory(PersonalAddAddressModule module) {

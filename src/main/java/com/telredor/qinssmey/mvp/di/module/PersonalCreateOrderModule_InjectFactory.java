@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalCreateOrderModule_InjectFactory implements Factory<PersonalContract.CreateOrderView> {
+public final class PersonalCreateOrderModule_InjectFactory
+        implements Factory<PersonalContract.CreateOrderView> {
   private final PersonalCreateOrderModule module;
 
   public PersonalCreateOrderModule_InjectFactory(PersonalCreateOrderModule module) {

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalDeleteAddressModule_InjectFactory implements Factory<PersonalContract.DeleteAddressView> {
+public final class PersonalDeleteAddressModule_InjectFactory
+        implements Factory<PersonalContract.DeleteAddressView> {
   private final PersonalDeleteAddressModule module;
 
   public PersonalDeleteAddressModule_InjectFactory(PersonalDeleteAddressModule module) {
@@ -21,7 +22,8 @@ public final class PersonalDeleteAddressModule_InjectFactory implements Factory<
         module.inject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalContract.DeleteAddressView> create(PersonalDeleteAddressModule module) {
+  public static Factory<PersonalContract.DeleteAddressView> create(
+      PersonalDeleteAddressModule module) {
     return new PersonalDeleteAddressModule_InjectFactory(module);
   }
 }

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalEditAddressModule_InjectFactory implements Factory<PersonalContract.EditAddressView> {
+public final class PersonalEditAddressModule_InjectFactory
+        implements Factory<PersonalContract.EditAddressView> {
   private final PersonalEditAddressModule module;
 
   public PersonalEditAddressModule_InjectFactory(PersonalEditAddressModule module) {

@@ -5,10 +5,12 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalEditDefaultAddressModule_ProvideViewFactory implements Factory<PersonalContract.EditDefaultAddressView> {
+public final class PersonalEditDefaultAddressModule_ProvideViewFactory
+        implements Factory<PersonalContract.EditDefaultAddressView> {
   private final PersonalEditDefaultAddressModule module;
 
-  public PersonalEditDefaultAddressModule_ProvideViewFactory(PersonalEditDefaultAddressModule module) {
+  public PersonalEditDefaultAddressModule_ProvideViewFactory(
+      PersonalEditDefaultAddressModule module) {
     // Checked only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -21,7 +23,8 @@ public final class PersonalEditDefaultAddressModule_ProvideViewFactory implement
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalContract.EditDefaultAddressView> create(PersonalEditDefaultAddressModule module) {
+  public static Factory<PersonalContract.EditDefaultAddressView> create(
+      PersonalEditDefaultAddressModule module) {
     return new PersonalEditDefaultAddressModule_ProvideViewFactory(module);
   }
 }

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalFindAllAreaModule_ProvidViewFactory implements Factory<PersonalContract.FindAllAreaView> {
+public final class PersonalFindAllAreaModule_ProvidViewFactory
+        implements Factory<PersonalContract.FindAllAreaView> {
   private final PersonalFindAllAreaModule module;
 
   public PersonalFindAllAreaModule_ProvidViewFactory(PersonalFindAllAreaModule module) {

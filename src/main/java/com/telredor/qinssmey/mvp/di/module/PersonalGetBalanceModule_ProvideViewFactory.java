@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalGetBalanceModule_ProvideViewFactory implements Factory<PersonalContract.GetBalanceView> {
+public final class PersonalGetBalanceModule_ProvideViewFactory
+        implements Factory<PersonalContract.GetBalanceView> {
   private final PersonalGetBalanceModule module;
 
   public PersonalGetBalanceModule_ProvideViewFactory(PersonalGetBalanceModule module) {

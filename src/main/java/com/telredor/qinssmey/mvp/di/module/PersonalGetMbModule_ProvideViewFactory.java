@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalGetMbModule_ProvideViewFactory implements Factory<PersonalContract.GetMbCountView> {
+public final class PersonalGetMbModule_ProvideViewFactory
+        implements Factory<PersonalContract.GetMbCountView> {
   private final PersonalGetMbModule module;
 
   public PersonalGetMbModule_ProvideViewFactory(PersonalGetMbModule module) {

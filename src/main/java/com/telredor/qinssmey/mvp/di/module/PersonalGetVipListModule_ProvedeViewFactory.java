@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalGetVipListModule_ProvedeViewFactory implements Factory<PersonalContract.GetVipListView> {
+public final class PersonalGetVipListModule_ProvedeViewFactory
+        implements Factory<PersonalContract.GetVipListView> {
   private final PersonalGetVipListModule module;
 
   public PersonalGetVipListModule_ProvedeViewFactory(PersonalGetVipListModule module) {

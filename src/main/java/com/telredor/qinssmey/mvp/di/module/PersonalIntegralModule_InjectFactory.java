@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalIntegralModule_InjectFactory implements Factory<PersonalContract.IntegralView> {
+public final class PersonalIntegralModule_InjectFactory
+        implements Factory<PersonalContract.IntegralView> {
   private final PersonalIntegralModule module;
 
   public PersonalIntegralModule_InjectFactory(PersonalIntegralModule module) {

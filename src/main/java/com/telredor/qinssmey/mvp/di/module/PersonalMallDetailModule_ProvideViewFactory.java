@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalMallDetailModule_ProvideViewFactory implements Factory<PersonalContract.GetProDetailView> {
+public final class PersonalMallDetailModule_ProvideViewFactory
+        implements Factory<PersonalContract.GetProDetailView> {
   private final PersonalMallDetailModule module;
 
   public PersonalMallDetailModule_ProvideViewFactory(PersonalMallDetailModule module) {

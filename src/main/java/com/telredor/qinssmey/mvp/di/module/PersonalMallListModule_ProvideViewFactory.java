@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalMallListModule_ProvideViewFactory implements Factory<PersonalContract.GetProListView> {
+public final class PersonalMallListModule_ProvideViewFactory
+        implements Factory<PersonalContract.GetProListView> {
   private final PersonalMallListModule module;
 
   public PersonalMallListModule_ProvideViewFactory(PersonalMallListModule module) {

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalQRCodeModule_InjectFactory implements Factory<PersonalContract.QRCodeView> {
+public final class PersonalQRCodeModule_InjectFactory
+        implements Factory<PersonalContract.QRCodeView> {
   private final PersonalQRCodeModule module;
 
   public PersonalQRCodeModule_InjectFactory(PersonalQRCodeModule module) {

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalShowAddressModule_ProvideShowAddressViewFactory implements Factory<PersonalContract.ShowAddressView> {
+public final class PersonalShowAddressModule_ProvideShowAddressViewFactory
+        implements Factory<PersonalContract.ShowAddressView> {
   private final PersonalShowAddressModule module;
 
   public PersonalShowAddressModule_ProvideShowAddressViewFactory(PersonalShowAddressModule module) {
@@ -18,7 +19,8 @@ public final class PersonalShowAddressModule_ProvideShowAddressViewFactory imple
   public PersonalContract.ShowAddressView get() {
     // Throws NullPointerException if the module was built with a null view.
     return Preconditions.checkNotNull(
-        module.provideShowAddressView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideShowAddressView(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.ShowAddressView> create(PersonalShowAddressModule module) {

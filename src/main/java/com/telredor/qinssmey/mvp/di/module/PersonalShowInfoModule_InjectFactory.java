@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalShowInfoModule_InjectFactory implements Factory<PersonalContract.ShowPersonalInfoView> {
+public final class PersonalShowInfoModule_InjectFactory
+        implements Factory<PersonalContract.ShowPersonalInfoView> {
   private final PersonalShowInfoModule module;
 
   public PersonalShowInfoModule_InjectFactory(PersonalShowInfoModule module) {
@@ -21,7 +22,8 @@ public final class PersonalShowInfoModule_InjectFactory implements Factory<Perso
         module.inject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalContract.ShowPersonalInfoView> create(PersonalShowInfoModule module) {
+  public static Factory<PersonalContract.ShowPersonalInfoView> create(
+      PersonalShowInfoModule module) {
     return new PersonalShowInfoModule_InjectFactory(module);
   }
 }

@@ -5,7 +5,8 @@ import com.telredor.qinssmey.mvp.contract.PersonalContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalUpdateInfoModule_InjectFactory implements Factory<PersonalContract.UpdatePersonalInfoView> {
+public final class PersonalUpdateInfoModule_InjectFactory
+        implements Factory<PersonalContract.UpdatePersonalInfoView> {
   private final PersonalUpdateInfoModule module;
 
   public PersonalUpdateInfoModule_InjectFactory(PersonalUpdateInfoModule module) {
@@ -21,7 +22,8 @@ public final class PersonalUpdateInfoModule_InjectFactory implements Factory<Per
         module.Inject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalContract.UpdatePersonalInfoView> create(PersonalUpdateInfoModule module) {
+  public static Factory<PersonalContract.UpdatePersonalInfoView> create(
+      PersonalUpdateInfoModule module) {
     return new PersonalUpdateInfoModule_InjectFactory(module);
   }
 }

@@ -109,10 +109,10 @@ public class PersonalSetNewMessageActivity extends BaseActivity implements Compo
             case R.id.sound:
                 if(isChecked) {
                     AppConfig.hasSound = true;
-                    SharedPreferencesUtil.edit("config","hasVibrator","1");
+                    SharedPreferencesUtil.edit("config","hasSound","1");
                 }else {
                     AppConfig.hasSound = false;
-                    SharedPreferencesUtil.edit("config","hasVibrator","0");
+                    SharedPreferencesUtil.edit("config","hasSound","0");
                 }
                 break;
             case R.id.vibrator:
@@ -122,10 +122,10 @@ public class PersonalSetNewMessageActivity extends BaseActivity implements Compo
                         vibrator.vibrate(300);
                     }
                     AppConfig.hasVibrator = true;
-                    SharedPreferencesUtil.edit("config","hasSound","1");
+                    SharedPreferencesUtil.edit("config","hasVibrator","1");
                 }else {
                     AppConfig.hasVibrator = false;
-                    SharedPreferencesUtil.edit("config","hasSound","0");
+                    SharedPreferencesUtil.edit("config","hasVibrator","0");
                 }
                 break;
         }

@@ -27,7 +27,10 @@ public class InformationTypeBean {
 
         private String coverimg;
         private String name;
-        private String type;
+        /**
+         * 1 or 2: which of the two home page tiles shows this entry.
+         */
+        private int type;
 
         public String getCoverimg() {
             return coverimg;
@@ -45,11 +48,11 @@ public class InformationTypeBean {
             this.name = name;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
     }

@@ -25,18 +25,9 @@ public class MessageTypeBean {
 
     public static class MessageContent {
 
-        private String informationId;
         private String title;
         private String coverimg;
         private CreatTimeBean creatTime;
-
-        public String getInformationId() {
-            return informationId;
-        }
-
-        public void setInformationId(String informationId) {
-            this.informationId = informationId;
-        }
 
         public String getTitle() {
             return title;
