@@ -1,5 +1,6 @@
 package com.telredor.qinssmey.mvp.ui.activity;
 
+import com.telredor.qinssmey.app.BaseAppliction;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -112,7 +113,7 @@ public class HomePageHealthDetailsActivity extends BaseActivity {
 
     private String getUrl(String informationId) {
         StringBuffer sb = new StringBuffer();
-        sb.append("http://203.0.113.10/portal/app/information/informationDetail.do");
+        sb.append(BaseAppliction.getServerUrl() + "portal/app/information/informationDetail.do");
         sb.append("?informationId=");
         sb.append(informationId);
         // The type parameter is fixed to healthinfo for every id.

@@ -77,7 +77,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageInfoCo
         title= getIntent().getStringExtra("title");
         initTitleBar(title_bar, title, true, new String[]{"分享"});
 
-        webUrl= "http://203.0.113.10/yunhe/app/information/informationDetail.do?informationId="+type+"&type=information";
+        webUrl= BaseAppliction.getServerUrl() + "yunhe/app/information/informationDetail.do?informationId="+type+"&type=information";
         layouts.get(0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

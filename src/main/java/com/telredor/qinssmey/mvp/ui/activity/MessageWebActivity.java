@@ -68,16 +68,16 @@ public class MessageWebActivity extends BaseActivity {
         // title makes this String switch throw NullPointerException.
         switch (title){
             case "集团介绍":
-                webUrl="http://203.0.113.10/app/pc/about/company_info";
+                webUrl=BaseAppliction.getServerUrl() + "app/pc/about/company_info";
                 break;
             case "联系我们":
-                webUrl="http://203.0.113.10/app/pc/about/callmy";
+                webUrl=BaseAppliction.getServerUrl() + "app/pc/about/callmy";
                 break;
             case "企业文化":
-                webUrl="http://203.0.113.10/app/pc/about/com_culture";
+                webUrl=BaseAppliction.getServerUrl() + "app/pc/about/com_culture";
                 break;
             case "专家顾问":
-                webUrl="http://203.0.113.10/app/pc/about/expert_advisor";
+                webUrl=BaseAppliction.getServerUrl() + "app/pc/about/expert_advisor";
                 break;
         }
 

@@ -1,5 +1,6 @@
 package com.telredor.qinssmey.mvp.ui.activity;
 
+import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -292,7 +293,7 @@ public class PersonalBuyMemberDetailsActivity extends BaseBindingActivity implem
         });//设置点击连接其它内容跳转仍然显示在这个页面
 
         //设置要显示的网址
-        wv.loadUrl("http://203.0.113.10/shop/pc/about/vipprotocol");
+        wv.loadUrl(BaseAppliction.getServerUrl() + "shop/pc/about/vipprotocol");
 
 
 

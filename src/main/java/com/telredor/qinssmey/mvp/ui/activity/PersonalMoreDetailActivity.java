@@ -1,5 +1,6 @@
 package com.telredor.qinssmey.mvp.ui.activity;
 
+import com.telredor.qinssmey.app.BaseAppliction;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -36,10 +37,10 @@ public class PersonalMoreDetailActivity extends BaseActivity {
         // page; any other title leaves webUrl unset.
         switch (showTitle) {
             case "申请加盟代理需求":
-                webUrl = "http://203.0.113.10/app/pc/about/league_protocol";
+                webUrl = BaseAppliction.getServerUrl() + "app/pc/about/league_protocol";
                 break;
             case "集团介绍":
-                webUrl = "http://203.0.113.10/app/pc/about/company_info";
+                webUrl = BaseAppliction.getServerUrl() + "app/pc/about/company_info";
                 break;
         }
         detail.loadUrl(webUrl);

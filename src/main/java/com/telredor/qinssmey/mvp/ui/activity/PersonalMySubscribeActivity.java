@@ -60,10 +60,10 @@ public class PersonalMySubscribeActivity extends BaseActivity {
 
             @Override
             protected void setData(CommonDataBindingViewHolder holder, int postion, MySubscribeBean mySubscribeBean) {
-                TextView title=holder.getView(R.id.title);
-                LinearLayout text_ll=holder.getView(R.id.text_ll);
-                ImageView coner=holder.getView(R.id.coner);
-                LinearLayout view=holder.getView(R.id.item_ll);
+                TextView title=(TextView) holder.getView(R.id.title);
+                LinearLayout text_ll=(LinearLayout) holder.getView(R.id.text_ll);
+                ImageView coner=(ImageView) holder.getView(R.id.coner);
+                LinearLayout view=(LinearLayout) holder.getView(R.id.item_ll);
                 // Types outside "1" to "4" change nothing, so the card keeps whatever the item
                 // layout or a recycled holder last set. Only type "1" sets the body background,
                 // and only "1" and "2" set the header background.

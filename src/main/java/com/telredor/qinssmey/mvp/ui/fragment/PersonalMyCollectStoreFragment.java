@@ -65,7 +65,7 @@ public class PersonalMyCollectStoreFragment extends BaseFragment {
 		adapter = new CommonDataBindingRecyclerAdapter<StoreBean>(getActivity(), stores) {
 			@Override
 			protected void setListener(CommonDataBindingViewHolder holder, final int postion, final StoreBean storeBean) {
-				LinearLayout ll = holder.getView(R.id.linearlayout);
+				LinearLayout ll = (LinearLayout) holder.getView(R.id.linearlayout);
 				// Every row uses the fragment as its click listener. onClick tells rows apart only
 				// by R.id.linearlayout, so the row's position and bean are not passed on.
 				ll.setOnClickListener(PersonalMyCollectStoreFragment.this);
@@ -74,7 +74,7 @@ public class PersonalMyCollectStoreFragment extends BaseFragment {
 
 			@Override
 			protected void setData(CommonDataBindingViewHolder holder, int postion, StoreBean storeBean) {
-				LinearLayout start = holder.getView(R.id.start_bar);
+				LinearLayout start = (LinearLayout) holder.getView(R.id.start_bar);
 				// The star bar is set on every bind because recycled rows keep the previous item's
 				// stars.
 				SetStartUtil.setStartnumber(start,storeBean.getStartnumber());

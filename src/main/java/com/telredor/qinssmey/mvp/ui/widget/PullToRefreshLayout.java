@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -51,7 +52,9 @@ public class PullToRefreshLayout extends ViewGroup {
     private float pullDownY;
     private float pullUpY;
 
+    private float downY;
     private float lastY;
+    private final int touchSlop;
     /**
      * True once the current gesture has moved the content; the rest of the gesture is kept from
      * the child.
@@ -90,6 +93,7 @@ public class PullToRefreshLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
         labelHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50,
                 context.getResources().getDisplayMetrics());
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         headerView = createLabel(context, "下拉刷新");
         footerView = createLabel(context, "上拉加载更多");
     }
@@ -154,15 +158,21 @@ public class PullToRefreshLayout extends ViewGroup {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                lastY = ev.getY();
+                downY = ev.getY();
+                lastY = downY;
                 dragging = false;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_POINTER_UP:
-                // Another finger: restart from where the event is now, so the content does not jump.
+                // Another finger: restart from here, so the content does not jump.
                 lastY = ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(ev.getY() - downY) < touchSlop) {
+                    // A tap that shakes a little stays a tap.
+                    lastY = ev.getY();
+                    break;
+                }
                 float dy = ev.getY() - lastY;
                 lastY = ev.getY();
                 if (state != INIT) {
@@ -274,6 +284,12 @@ public class PullToRefreshLayout extends ViewGroup {
         super.onDetachedFromWindow();
         removeCallbacks(closeHeader);
         removeCallbacks(closeFooter);
+        // A result label still showing is closed at once, so the layout is usable when it
+        // comes back.
+        if (state == DONE) {
+            closeHeader.run();
+            closeFooter.run();
+        }
     }
 
     /**
