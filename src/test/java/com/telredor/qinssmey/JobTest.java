@@ -9,6 +9,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telredor.qinssmey.app.BaseAppliction;
+import com.telredor.qinssmey.app.constant.UserInfomation;
+import com.telredor.qinssmey.mvp.model.LoginModel;
+import com.telredor.qinssmey.mvp.model.RegisterModel;
+import com.telredor.qinssmey.mvp.model.entity.personal.PersonalInformationBean;
+import com.telredor.qinssmey.mvp.ui.util.MD5Base32;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.UncheckedIOException;
+import java.net.BindException;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -35,8 +42,30 @@ public abstract class JobTest {
 
     @Before
     public void startServer() {
-        StubServer.start(Uri.parse(BaseAppliction.getServerUrl()).getPort());
+        try {
+            StubServer.start(Uri.parse(BaseAppliction.getServerUrl()).getPort());
+        } catch (UncheckedIOException e) {
+            // Another Robolectric sandbox of this JVM already runs it on that port.
+            if (!(e.getCause() instanceof BindException)) throw e;
+        }
     }
+
+    private static int users;
+
+    /**
+     * Registers a fresh user (invited by the seed's operator) and logs in through the app's own
+     * models, leaving UserInfomation as LoginActivity does. Returns the phone; the password is
+     * PASSWORD.
+     */
+    public static String newUser() {
+        String phone = String.format("139%08d", ++users + System.nanoTime() % 1000 * 10000);
+        new RegisterModel().register(phone, MD5Base32.MD5(PASSWORD), "13800000000").blockingFirst();
+        PersonalInformationBean bean = new LoginModel().login(phone, MD5Base32.MD5(PASSWORD)).blockingFirst();
+        UserInfomation.setUserDate(bean.getAu());
+        return phone;
+    }
+
+    public static final String PASSWORD = "secret123";
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */
     public static void waitUntil(Callable<Boolean> condition) {

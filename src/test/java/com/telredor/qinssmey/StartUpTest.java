@@ -24,13 +24,15 @@ public class StartUpTest extends JobTest {
     @Test
     public void savedLoginLogsInAgainAndLeadsHome() {
         SharedPreferencesUtil.setUserGuide(BaseAppliction.getContext(), true);
-        SharedPreferencesUtil.edit("login", "phone", "13800000000");
-        SharedPreferencesUtil.edit("login", "password", MD5Base32.MD5("qinssmey2024"));
+        String phone = newUser();
+        UserInfomation.userId = null;
+        SharedPreferencesUtil.edit("login", "phone", phone);
+        SharedPreferencesUtil.edit("login", "password", MD5Base32.MD5(PASSWORD));
         SharedPreferencesUtil.setLoginTime(BaseAppliction.getContext(), System.currentTimeMillis());
         launch(StartActivity.class, null);
         waitUntil(() -> UserInfomation.userId != null);
         later(3100);
         next(HomeActivity.class);
-        assertEquals("13800000000", UserInfomation.phone);
+        assertEquals(phone, UserInfomation.phone);
     }
 }
