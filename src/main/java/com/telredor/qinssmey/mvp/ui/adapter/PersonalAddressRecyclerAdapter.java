@@ -21,8 +21,8 @@ import java.util.List;
 public class PersonalAddressRecyclerAdapter extends
         CommonDataBindingRecyclerAdapter<AddressBean> {
     /**
-     * Index of the row last seen as the default address. It stays null until setData meets a
-     * default row or the checkbox picks one.
+     * Index of the row last seen as the default address. Each new list clears it, and it is set
+     * again when a default row is bound or the checkbox picks one.
      */
     private Integer oldDefaultAddressCount;
     private Activity context;
@@ -40,6 +40,13 @@ public class PersonalAddressRecyclerAdapter extends
      */
     PersonalAddressRecyclerAdapter(Activity context, List<AddressBean> list) {
         super(context, list);
+    }
+
+    @Override
+    public void setData(List<AddressBean> lists) {
+        // An index from the previous list may lie past the end of this one.
+        oldDefaultAddressCount = null;
+        super.setData(lists);
     }
 
     /*
