@@ -10,10 +10,14 @@ import android.widget.TextView;
 
 import com.telredor.qinssmey.app.BaseAppliction;
 import com.telredor.qinssmey.app.constant.UserInfomation;
+import com.telredor.qinssmey.app.util.ActivityUtils;
 import com.telredor.qinssmey.mvp.model.LoginModel;
 import com.telredor.qinssmey.mvp.model.RegisterModel;
 import com.telredor.qinssmey.mvp.model.entity.personal.PersonalInformationBean;
 import com.telredor.qinssmey.mvp.ui.util.MD5Base32;
+import com.telredor.qinssmey.mvp.ui.util.SharedPreferencesUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -41,7 +46,15 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class JobTest {
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        // The app keeps its activity stack, its preferences' context and the EventBus in static
+        // fields, which outlive a test's activities: each test starts from a clean app.
+        ActivityUtils.removeAll();
+        SharedPreferencesUtil.remove("login");
+        SharedPreferencesUtil.remove("config");
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         try {
             StubServer.start(Uri.parse(BaseAppliction.getServerUrl()).getPort());
         } catch (UncheckedIOException e) {

@@ -133,6 +133,9 @@ public class BeautyEquipmentActivity extends BaseActivity implements HomePageCon
         pull_rl.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
+                // Back to page 1; success() closes the pull.
+                page=1;
+                mHomePageEquipmentPresenter.equipment(page,"-1");
             }
 
             @Override

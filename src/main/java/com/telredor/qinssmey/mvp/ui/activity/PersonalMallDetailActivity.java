@@ -159,7 +159,7 @@ public class PersonalMallDetailActivity extends BaseBindingActivity implements P
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int number;
-                if (s.toString().equals("") || count == 0){
+                if (s.toString().equals("") || Integer.valueOf(s.toString()) < 1){
                     orderBynumber.setText("1");
                     orderPrice.setText("\uffe5" + byPrice);
 

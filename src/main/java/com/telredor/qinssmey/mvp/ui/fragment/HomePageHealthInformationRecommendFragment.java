@@ -203,6 +203,8 @@ public class HomePageHealthInformationRecommendFragment  extends BaseFragment im
         if(bannerbean!=null) {
             hasdata();
             int i=bannerbean.getPics().size();
+            // Cleared first so a retry replaces the images instead of appending to them.
+            galleryaList.clear();
             for (int j=0;j<i;j++){
                 galleryaList.add(((BannerPicsBean) bannerbean.getPics().get(j)).getImg());
             }

@@ -260,6 +260,7 @@ public class MessageFragment extends BaseFragment implements MessageInfoContract
     public void success(BannerBean bannerbean) {
         //设置图片集合
         if (bannerbean.getTotalPage() != 0) {
+            pics.clear();
             int size = bannerbean.getPics().size();
             for (int i = 0; i < size; i++) {
                 // Each entry is cast to BannerPicsBean, and only its image URL is kept for the
