@@ -74,6 +74,10 @@ public class PersonalSellAcitvity extends BaseBindingActivity implements Persona
 
     @Override
     protected void setListeners() {
+        order.setOnClickListener(this);
+        money.setOnClickListener(this);
+        team.setOnClickListener(this);
+        more.setOnClickListener(this);
     }
 
     @Override
