@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telredor.qinssmey.app.BaseAppliction;
+import com.telredor.qinssmey.app.constant.StateConstant;
 import com.telredor.qinssmey.app.constant.UserInfomation;
 import com.telredor.qinssmey.app.util.ActivityUtils;
 import com.telredor.qinssmey.mvp.model.LoginModel;
@@ -52,6 +53,7 @@ public abstract class JobTest {
         ActivityUtils.removeAll();
         SharedPreferencesUtil.remove("login");
         SharedPreferencesUtil.remove("config");
+        StateConstant.NetWork_Connect = true;
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
