@@ -197,7 +197,7 @@ public class ItemFragmentCommuntiyFocusBinding extends ViewDataBinding {
         java.lang.String artBeanfocusContent = null;
         com.telredor.qinssmey.mvp.model.entity.community.FocusBean.ArtBean.NaBean artBeanfocusNa = null;
         java.lang.String artBeanfocusNaContent = null;
-        java.lang.String artBeanfocusCl = null;
+        java.lang.String artBeanfocusLn = null;
         java.lang.String artBeanfocusNaNiceName = null;
         java.lang.String artBeanfocusIcon = null;
         java.lang.String artBeanfocusNicename = null;
@@ -218,8 +218,8 @@ public class ItemFragmentCommuntiyFocusBinding extends ViewDataBinding {
                     artBeanfocusContent = artBeanfocus.getContent();
                     // read artBeanfocus.na
                     artBeanfocusNa = artBeanfocus.getNa();
-                    // read artBeanfocus.cl
-                    artBeanfocusCl = artBeanfocus.getCl();
+                    // read artBeanfocus.ln
+                    artBeanfocusLn = artBeanfocus.getLn();
                     // read artBeanfocus.icon
                     artBeanfocusIcon = artBeanfocus.getIcon();
                     // read artBeanfocus.nicename
@@ -261,7 +261,7 @@ public class ItemFragmentCommuntiyFocusBinding extends ViewDataBinding {
             ImageLoadUtil.loadImageHead(this.ivHeaderCircle, artBeanfocusIcon);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentName, artBeanfocusNicename);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentTitle, artBeanfocusContent);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDianzan, artBeanfocusCl);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDianzan, artBeanfocusLn);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPinlun, artBeanfocusAc);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPinlunPeople, pinlunPeopleText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvWomanBeautify, womanBeautifyText);

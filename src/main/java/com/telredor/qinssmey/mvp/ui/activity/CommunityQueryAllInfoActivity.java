@@ -201,6 +201,9 @@ public class CommunityQueryAllInfoActivity extends BaseActivity implements
                     public void onNext(@NonNull String loginBean) {
                         if (loginBean != null && !loginBean.equals("")) {
                             mInput.setText("");
+                            // The header counts the new comment too.
+                            mAddcont = String.valueOf(Integer.parseInt(mAddcont) + 1);
+                            mAtapter.setAddcont(mAddcont);
                             EventBus.getDefault().post("SCUCCESS");
                             mUtil.turnOffKeyboard(CommunityQueryAllInfoActivity.this);
                             mAtapter.notifyDataSetChanged();

@@ -291,16 +291,17 @@ public class CommunityFocusAdapter  extends RecyclerView.Adapter<CommunityFocusA
 									@Override
 									public void onNext(@io.reactivex.annotations.NonNull String s) {
 										if (s!=null||!s.equals("")) {
-											// The preview and the count only change when the item
-											// already has an na entry; the posted event is what
-											// raises the ac count through articlecommen.
-											if (mList.get(position).getNa()!=null) {
-												mList.get(position).getNa().setNiceName(UserInfomation.name);
-												mList.get(position).getNa().setContent(input);
-											ToastUtlis.ToastShow_Short(context,"评论发布成功");
-												EventBus.getDefault().post(new IsLikeEvent("articlecomment",position,type));
-												mUtil.turnOffKeyboard((Activity) context);
+											// A post's first comment finds no na entry yet; the
+											// posted event is what raises the ac count through
+											// articlecommen.
+											if (mList.get(position).getNa()==null) {
+												mList.get(position).setNa(new FocusBean.ArtBean.NaBean());
 											}
+											mList.get(position).getNa().setNiceName(UserInfomation.name);
+											mList.get(position).getNa().setContent(input);
+											ToastUtlis.ToastShow_Short(context,"评论发布成功");
+											EventBus.getDefault().post(new IsLikeEvent("articlecomment",position,type));
+											mUtil.turnOffKeyboard((Activity) context);
 										}
 									}
 
@@ -479,19 +480,16 @@ public class CommunityFocusAdapter  extends RecyclerView.Adapter<CommunityFocusA
 					@Override
 					public void onNext(@io.reactivex.annotations.NonNull String s) {
 						if (s != null || !s.equals("")) {
-							String articleid =  mList.get(position).getArticleid();
 							if (mList.get(position).getCl().equals("1")) {
-								// The position slot of this event carries the article id parsed as
-								// an int, not the list index, so a non-numeric id throws here.
-								EventBus.getDefault().post(new IsLikeEvent("addUpdate", Integer.parseInt(articleid),type));
+								EventBus.getDefault().post(new IsLikeEvent("addUpdate", position,type));
 								// cl flips and the like count in ln moves one step with it, e.g.
-								// cl "1" with ln "5" becomes cl "0" with ln "4".
+								// cl "1" with ln "5" becomes cl "0" with ln "6".
 								mList.get(position).setCl("0");
-								mList.get(position).setLn("" + (Integer.parseInt(mList.get(position).getLn()) - 1));
+								mList.get(position).setLn("" + (Integer.parseInt(mList.get(position).getLn()) + 1));
 							} else if (mList.get(position).getCl().equals("0")) {
 								mList.get(position).setCl("1");
-								EventBus.getDefault().post(new IsLikeEvent("acancelUpdate", Integer.parseInt(articleid),type));
-								mList.get(position).setLn("" + (Integer.parseInt(mList.get(position).getLn()) + 1));
+								EventBus.getDefault().post(new IsLikeEvent("acancelUpdate", position,type));
+								mList.get(position).setLn("" + (Integer.parseInt(mList.get(position).getLn()) - 1));
 							}
 							notifyDataSetChanged();
 						}

@@ -249,8 +249,11 @@ public class CommunityHotMomAdapetr1 extends RecyclerView.Adapter<CommunityHotMo
 
         //初始化图片适配器
         holder.mAdapter.setImage(mList.get(position).getPic(),mList.get(position).getWidth(),mList.get(position).getHeight());
+        // Set both ways, because a recycled row may come from a post without pictures.
         if (mList.get(position).getPic().size() == 0) {
             holder.recyclerView.setVisibility(View.GONE);
+        } else {
+            holder.recyclerView.setVisibility(View.VISIBLE);
         }
         // Three columns when the item has more than one picture, otherwise one. A fresh layout
         // manager is set on each bind.
@@ -330,6 +333,10 @@ public class CommunityHotMomAdapetr1 extends RecyclerView.Adapter<CommunityHotMo
                                 // A null or empty response counts as failure and changes nothing.
                                 // Errors are ignored.
                                 if (s!=null && !s.equals("")){
+                                    // A post's first comment finds no latest-comment entry yet.
+                                    if (mList.get(position).getNa() == null) {
+                                        mList.get(position).setNa(new CommunityListBean.ArtBean.NaBean());
+                                    }
                                     mList.get(position).getNa().setNiceName(UserInfomation.name);
                                     mList.get(position).getNa().setContent(input);
                                     // Only the latest-comment fields change here. ac is raised by
@@ -455,14 +462,11 @@ public class CommunityHotMomAdapetr1 extends RecyclerView.Adapter<CommunityHotMo
                             if (mList.get(position).getCon().equals("1")){//判断是否要取消关注
                                 mList.get(position).setCon("0");
                                 EventBus.getDefault().post("FOCUSSCUCCESS");
-                                // The event's position slot carries the article id parsed as an
-                                // int, not the list index. A non-numeric id throws
-                                // NumberFormatException here.
-                                EventBus.getDefault().post(new IsLikeEvent("focus",Integer.parseInt(mList.get(position).getArticleid()),type));
+                                EventBus.getDefault().post(new IsLikeEvent("nofocus",position,type));
                             }else {//关注
                                 mList.get(position).setCon("1");
                                 EventBus.getDefault().post("NOFOCUSSCUCCESS");
-                                EventBus.getDefault().post(new IsLikeEvent("nofocus",Integer.parseInt(mList.get(position).getArticleid()),type));
+                                EventBus.getDefault().post(new IsLikeEvent("focus",position,type));
                             }
                             notifyDataSetChanged();
                         }
@@ -495,19 +499,17 @@ public class CommunityHotMomAdapetr1 extends RecyclerView.Adapter<CommunityHotMo
             @Override
             public void onNext(@NonNull String s) {
                 if (s!=null && !s.equals("")){
-                    String articleid = mList.get(position).getArticleid();
                     if (mList.get(position).getCl().equals("1")) {
-                        // As with focus, the event carries the article id in place of a position.
-                        // The local flag flips and the like count moves one step: with cl "1", ln
-                        // "7" becomes "6"; with cl "0", it becomes "8".
-                        EventBus.getDefault().post(new IsLikeEvent("addUpdate",Integer.parseInt(articleid),type));
+                        // The local flag flips and the like count moves one step: liking (cl "1")
+                        // turns ln "7" into "8"; unliking (cl "0") turns it into "6".
+                        EventBus.getDefault().post(new IsLikeEvent("addUpdate",position,type));
                         mList.get(position).setCl("0");
-                        mList.get(position).setLn((Integer.parseInt(mList.get(position).getLn())-1)+"");
+                        mList.get(position).setLn((Integer.parseInt(mList.get(position).getLn())+1)+"");
                     } else if (mList.get(position).getCl().equals("0")) {
 
                         mList.get(position).setCl("1");
-                        EventBus.getDefault().post(new IsLikeEvent("acancelUpdate",Integer.parseInt(articleid),type));
-                        mList.get(position).setLn((Integer.parseInt(mList.get(position).getLn())+1)+"");
+                        EventBus.getDefault().post(new IsLikeEvent("acancelUpdate",position,type));
+                        mList.get(position).setLn((Integer.parseInt(mList.get(position).getLn())-1)+"");
                     }
                     notifyDataSetChanged();
                 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Lists replies. The first row also carries the "全部评论(n)" header, where n is the text passed to
- * the constructor.
+ * the constructor or to setAddcont.
  */
 public class CommunityQueryAllAtapter extends RecyclerView.Adapter<CommunityQueryAllAtapter.VHolder> {
     private Context mContext;
@@ -39,6 +39,13 @@ public class CommunityQueryAllAtapter extends RecyclerView.Adapter<CommunityQuer
     public void initArtBean(List<QueryReplyListBean.AcBean> ac) {
         mList = ac;
         notifyDataSetChanged();
+    }
+
+    /**
+     * The count for the header; the next rebind shows it.
+     */
+    public void setAddcont(String addcont) {
+        this.addcout = addcont;
     }
 
     public void addArtBean(List<QueryReplyListBean.AcBean> ac) {

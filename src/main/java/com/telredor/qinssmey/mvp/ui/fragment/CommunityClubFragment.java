@@ -69,9 +69,10 @@ public class CommunityClubFragment extends BaseFragment{
         StatusBarUtil.setNaviBarPaddingTop(getContext(),ll_title);
         List<Fragment> fragmentList = new ArrayList<Fragment>();
         // The newest tab gets type 0, the only value for which CommunityClubNewestFragment builds
-        // its inner pages. The focus tab gets "1".
+        // its inner pages. The focus tab gets its own type, so its row events do not reach the
+        // theme feeds (types "1" to "3"), whose rows sit at other positions.
         fragmentList.add(CommunityClubNewestFragment.newInstance(0));
-        fragmentList.add(CommunityFocusFragment.newInstance("1"));
+        fragmentList.add(CommunityFocusFragment.newInstance("focus"));
         // The child fragment manager makes this fragment, not the activity, the owner of the two
         // pages.
         BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), mTitle, fragmentList);
@@ -97,7 +98,7 @@ public class CommunityClubFragment extends BaseFragment{
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 // Leaving the newest tab (position 0) posts "SCUCCESS". CommunityFocusFragment
-                // reloads with type "1" when it receives it, so the string must match exactly on
+                // reloads its first page when it receives it, so the string must match exactly on
                 // both sides.
                 if (tab.getPosition() == 0){
                     EventBus.getDefault().post("SCUCCESS");

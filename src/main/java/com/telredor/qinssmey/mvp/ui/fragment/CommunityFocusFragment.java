@@ -66,12 +66,12 @@ public class CommunityFocusFragment extends BaseFragment implements CommunityCon
                         .communityFocusModule(new CommunityFocusModule(this))
                         .build()
                         .getPresenter();
-        // "0" and "" both become "1" before the first request and before the adapter is built. For
-        // example, newInstance("0") requests with "1".
+        // "0" and "" both become "1" before the adapter is built. The type only tells the
+        // adapter's events apart; the request asks for the page.
         if(type.equals("0")||type.equals("")) {
             type = "1";
         }
-        mPresenter.communityListPresenter(type,UserInfomation.userId);
+        mPresenter.communityListPresenter("" + page,UserInfomation.userId);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new CommunityFocusAdapter(getContext(),type);
         recyclerView.setAdapter(mAdapter);
@@ -88,7 +88,7 @@ public class CommunityFocusFragment extends BaseFragment implements CommunityCon
                 // Back to the first page so the next response replaces the list instead of
                 // appending.
                 page=1;
-                mPresenter.communityListPresenter(type,UserInfomation.userId);
+                mPresenter.communityListPresenter("" + page,UserInfomation.userId);
                 // The finish is not tied to the response. After 2000 ms it reads whatever state
                 // the latest response left, so a slower reply is judged by the previous result.
                 // Code 0 means success, and 1 also shows the iv_visible retry image.
@@ -112,7 +112,7 @@ public class CommunityFocusFragment extends BaseFragment implements CommunityCon
             public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
                 // Incremented before the request so communityFocusView takes the append path.
                 page++;
-                mPresenter.communityListPresenter(type,UserInfomation.userId);
+                mPresenter.communityListPresenter("" + page,UserInfomation.userId);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -138,9 +138,9 @@ public class CommunityFocusFragment extends BaseFragment implements CommunityCon
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_visible:
-                // Hides the retry image and requests the same type again.
+                // Hides the retry image and requests the same page again.
                 mIvVisible.setVisibility(View.GONE);
-                mPresenter.communityListPresenter(type,UserInfomation.userId);
+                mPresenter.communityListPresenter("" + page,UserInfomation.userId);
                 ToastUtlis.ToastShow_Short(getContext(),"再次加载中请稍等...");
                 break;
         }
@@ -174,7 +174,6 @@ public class CommunityFocusFragment extends BaseFragment implements CommunityCon
             if(page == 1){
                 mAdapter.initArtBean(mArtBeanList);
             } else {
-                mArtBeanList.clear();
                 mIvVisible.setVisibility(View.GONE);
                 mAdapter.addArtBean(mArtBeanList);
             }
@@ -188,13 +187,14 @@ public class CommunityFocusFragment extends BaseFragment implements CommunityCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String events) {
         if ("网络已连接".equals(events)) {
-            mPresenter.communityListPresenter(type,UserInfomation.userId);
+            page = 1;
+            mPresenter.communityListPresenter("" + page,UserInfomation.userId);
         }
-        // Posted by CommunityClubFragment when the newest tab is unselected. It forces type "1"
-        // and reloads.
+        // Posted by CommunityClubFragment when the newest tab is unselected. It reloads from page
+        // 1.
         if ("SCUCCESS".equals(events)) {
-            type ="1";
-            mPresenter.communityListPresenter(type,UserInfomation.userId);
+            page = 1;
+            mPresenter.communityListPresenter("" + page,UserInfomation.userId);
             mIv_visible_empty.setVisibility(View.GONE);
             mIvVisible.setVisibility(View.GONE);
         }

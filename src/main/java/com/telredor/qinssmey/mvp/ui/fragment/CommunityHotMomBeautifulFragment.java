@@ -223,7 +223,6 @@ public class CommunityHotMomBeautifulFragment extends BaseFragment implements Co
             if (page == 1) {
                 mAdapter.initArtBean(artBeanList);
             } else {
-                artBeanList.clear();
                 mAdapter.addArtBean(artBeanList);
             }
         } else {
