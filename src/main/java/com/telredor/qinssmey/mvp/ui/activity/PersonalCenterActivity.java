@@ -254,7 +254,6 @@ public class PersonalCenterActivity extends BaseActivity implements CommunityCon
             if (page == 1) {
                 mAdapetr.initArtBean(artBeanList);
             } else {
-                artBeanList.clear();
                 mAdapetr.addArtBean(artBeanList);
             }
         } else {

@@ -156,12 +156,12 @@ public class PersonalInfomationActivity extends BaseBindingActivity implements P
                 startSelect();
                 break;
             case R.id.personal_gender_rl:
-                genderPopupWindow.show_CENTER(v);
                 // Only the female case is preselected. Otherwise the group keeps whatever check it
-                // already had.
+                // already had. Preselecting before showing keeps the listener from closing the popup.
                 if(genderDate != null && genderDate.equals("2")){
                     genderRadiogroup.check(R.id.gender_female);
                 }
+                genderPopupWindow.show_CENTER(v);
                 break;
             case R.id.personal_info_birth:
                 timePickerView.show();

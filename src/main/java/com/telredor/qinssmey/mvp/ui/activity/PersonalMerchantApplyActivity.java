@@ -195,7 +195,6 @@ public class PersonalMerchantApplyActivity extends BaseActivity implements Perso
         bankNumber = bankBumberEt.getText().toString();
         storeName = storeNameEt.getText().toString();
         storeAdress = storeAdressNameEt.getText().toString();
-        final String userId = UserInfomation.userId;
         objectKey = new ArrayList<>();
         if(name.equals("")){
             ToastUtlis.ToastShow_Short(this,"请输入姓名");
@@ -217,28 +216,10 @@ public class PersonalMerchantApplyActivity extends BaseActivity implements Perso
             isSubmit =true;
             PictureCompression pictureCompression = new PictureCompression();
 
+            // The back photo follows once the front one's key has arrived, and the application
+            // goes out with both keys, in that order (onEvent).
             pictureCompression.imageZoom(identifyFrontUri,"xianmeiclub");
-
-            pictureCompression.imageZoom(identifyBehindUri,"xianmeiclub");
             ToastUtlis.ToastShow(this,"正在提交");
-
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    // wait until both uploaded image keys have arrived via onEvent
-                    while (objectKey.size()<2){
-                    }
-                    presenter.uploadApply(name,
-                            storeAdress,
-                            storeName,
-                            cardNumber,
-                            bankNumber,
-                            objectKey.get(0),
-                            objectKey.get(1),
-                            userId);
-                }
-            }).start();
-
         }
     }
 
@@ -309,5 +290,17 @@ public class PersonalMerchantApplyActivity extends BaseActivity implements Perso
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ImageEvent event){
         objectKey.add(event.getImageUrl());
+        if(objectKey.size() == 1){
+            new PictureCompression().imageZoom(identifyBehindUri,"xianmeiclub");
+        }else if(objectKey.size() == 2){
+            presenter.uploadApply(name,
+                    storeAdress,
+                    storeName,
+                    cardNumber,
+                    bankNumber,
+                    objectKey.get(0),
+                    objectKey.get(1),
+                    UserInfomation.userId);
+        }
     }
 }

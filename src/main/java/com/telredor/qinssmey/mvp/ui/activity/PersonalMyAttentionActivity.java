@@ -39,7 +39,7 @@ public class PersonalMyAttentionActivity extends BaseActivity implements Communi
 
     private CommonRecyclerAdapter<FocusUserBean.UserdetailBean> adapter;
 
-    private List<FocusUserBean.UserdetailBean> lists;
+    private List<FocusUserBean.UserdetailBean> lists = new ArrayList<>();
     @Override
     protected int setContentLayout() {
         return R.layout.activity_personal_my_attention;
@@ -145,14 +145,13 @@ public class PersonalMyAttentionActivity extends BaseActivity implements Communi
     }
 
     /**
-     * Matches the keyword against each item's toString() text, not only the nickname, and joins
-     * the matching nicknames with no separator: matches "Ann" and "Bo" give "AnnBo". No match
-     * returns the not-found message.
+     * Matches the keyword against each item's nickname and joins the matching nicknames with no
+     * separator: matches "Ann" and "Bo" give "AnnBo". No match returns the not-found message.
      */
     private CharSequence searchKey(String keywords) {
         String result = "";
         for (FocusUserBean.UserdetailBean mlist : lists) {
-            if (mlist.toString().indexOf(keywords) >= 0) {
+            if (mlist.getNicename().indexOf(keywords) >= 0) {
                 result = result + mlist.getNicename();
             }
         }

@@ -27,6 +27,7 @@ import com.telredor.qinssmey.mvp.ui.activity.PersonalInfomationActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalMaActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalMallActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalMerchantApplyActivity;
+import com.telredor.qinssmey.mvp.ui.activity.PersonalMyWalletActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalSellAcitvity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalSetActivity;
 import com.telredor.qinssmey.mvp.ui.common.BaseFragment;
@@ -222,6 +223,10 @@ public class PersonalFragment extends BaseFragment implements PersonalContract.I
             case R.id.personal_sell:
                 //分销商申请
                 ActivityUtils.skipActivity(PersonalSellAcitvity.class, null);
+                break;
+            case R.id.personal_money_rl:
+                //我的钱包
+                ActivityUtils.skipActivity(PersonalMyWalletActivity.class, null);
                 break;
             default:
                 break;
