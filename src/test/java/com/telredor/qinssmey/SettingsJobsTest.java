@@ -2,6 +2,8 @@ package com.telredor.qinssmey;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Vibrator;
 import android.support.v7.widget.SwitchCompat;
 import android.webkit.WebView;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Map;
 
@@ -172,6 +175,14 @@ public class SettingsJobsTest extends JobTest {
         form(screen, password, password, (String) PersonalJobsTest.field(screen, "verificationCode"));
         click(screen, R.id.personal_resetpwd_btn);
         waitUntil(() -> PersonalJobsTest.popup() != null && PersonalJobsTest.popup().isShowing());
+        // The code's countdown thread posts to the screen's handler each second for a minute; a post
+        // after this test would run in the next test's set-up, so from here on they go to a stopped looper.
+        HandlerThread stopped = new HandlerThread("stopped");
+        stopped.start();
+        Field handler = screen.getClass().getDeclaredField("verificationHandler");
+        handler.setAccessible(true);
+        handler.set(screen, new Handler(stopped.getLooper()));
+        stopped.quit();
     }
 
     /** The do-not-disturb, sound and vibration switches. */
