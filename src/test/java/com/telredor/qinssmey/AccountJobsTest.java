@@ -237,9 +237,4 @@ public class AccountJobsTest extends JobTest {
         }
     }
 
-    private static Intent started(Class<?> expected) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 }

@@ -7,18 +7,15 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.telredor.qinssmey.app.constant.UserInfomation;
 import com.telredor.qinssmey.mvp.model.PersonalAddAddressModel;
 import com.telredor.qinssmey.mvp.model.PersonalShowAddressModel;
 import com.telredor.qinssmey.mvp.model.entity.personal.AddressBean;
-import com.telredor.qinssmey.mvp.ui.activity.HomeActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalAddAddressActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalAdressManageActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalChoiceAddressActivity;
@@ -57,10 +54,7 @@ public class AddressJobsTest extends JobTest {
 
     /** Home → personal tab → its address row → the address list, loaded with `rows` rows. */
     private static PersonalAdressManageActivity openList(int rows) {
-        HomeActivity home = launch(HomeActivity.class, null);
-        ((BottomNavigationBar) home.findViewById(R.id.first_activity_navigationbar)).selectTab(3);
-        later(100);
-        click(home, R.id.personal_myadress);
+        click(openPersonalTab(), R.id.personal_myadress);
         PersonalAdressManageActivity list = next(PersonalAdressManageActivity.class);
         waitRows(list, R.id.personal_manage_rv, rows);
         return list;
@@ -101,13 +95,6 @@ public class AddressJobsTest extends JobTest {
         shadowOf(from).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
-    private static void collect(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     /** Opens the region picker once the regions have arrived, turns its wheels, confirms. */
     private static void pickRegion(Activity a, int rowId, int province, int city, int district) {
         waitUntil(() -> {
@@ -116,7 +103,7 @@ public class AddressJobsTest extends JobTest {
             return d != null && d.isShowing();
         });
         List<View> views = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        collectViews(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
         List<NumberPicker> wheels = new ArrayList<>();
         TextView confirm = null;
         for (View v : views) {

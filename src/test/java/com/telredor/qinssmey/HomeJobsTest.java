@@ -300,13 +300,6 @@ public class HomeJobsTest extends JobTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The next activity the app started, without starting it. */
-    private static Intent started(Class<?> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** A finger pulls the layout's content down (refresh) or, at its end, up (load more). */
     private static void pull(View layout, boolean down) {
         shadowOf(Looper.getMainLooper()).idle();

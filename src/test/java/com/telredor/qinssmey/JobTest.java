@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.telredor.qinssmey.app.BaseAppliction;
 import com.telredor.qinssmey.app.constant.StateConstant;
 import com.telredor.qinssmey.app.constant.UserInfomation;
@@ -15,6 +17,7 @@ import com.telredor.qinssmey.app.util.ActivityUtils;
 import com.telredor.qinssmey.mvp.model.LoginModel;
 import com.telredor.qinssmey.mvp.model.RegisterModel;
 import com.telredor.qinssmey.mvp.model.entity.personal.PersonalInformationBean;
+import com.telredor.qinssmey.mvp.ui.activity.HomeActivity;
 import com.telredor.qinssmey.mvp.ui.util.MD5Base32;
 import com.telredor.qinssmey.mvp.ui.util.SharedPreferencesUtil;
 
@@ -31,6 +34,7 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -141,5 +145,41 @@ public abstract class JobTest {
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Home, on its personal tab. */
+    public static HomeActivity openPersonalTab() {
+        HomeActivity home = launch(HomeActivity.class, null);
+        ((BottomNavigationBar) home.findViewById(R.id.first_activity_navigationbar)).selectTab(3);
+        later(100);
+        return home;
+    }
+
+    /** The next activity the app started, without starting it. */
+    public static Intent started(Class<?> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Clicks the first view showing the text, through the nearest clickable view around it. */
+    public static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The view and all views under it. */
+    public static void collectViews(View v, List<View> out) {
+        out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectViews(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 }

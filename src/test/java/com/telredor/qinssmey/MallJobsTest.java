@@ -13,12 +13,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.telredor.qinssmey.app.BaseAppliction;
 import com.telredor.qinssmey.app.constant.UserInfomation;
 import com.telredor.qinssmey.mvp.model.LoginModel;
 import com.telredor.qinssmey.mvp.model.PersonalAddAddressModel;
-import com.telredor.qinssmey.mvp.ui.activity.HomeActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalBuyMemberActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalBuyMemberDetailsActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalChoiceAddressActivity;
@@ -94,13 +92,6 @@ public class MallJobsTest extends JobTest {
                 "13912345678", isdefault, "科技园 1 号").blockingFirst();
     }
 
-    private static HomeActivity personalTab() {
-        HomeActivity home = launch(HomeActivity.class, null);
-        ((BottomNavigationBar) home.findViewById(R.id.first_activity_navigationbar)).selectTab(3);
-        later(100);
-        return home;
-    }
-
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -144,7 +135,7 @@ public class MallJobsTest extends JobTest {
     @Test
     public void mallShowsBannerAndPagedCategories() {
         newUser();
-        click(personalTab(), R.id.personal_shop);
+        click(openPersonalTab(), R.id.personal_shop);
         PersonalMallActivity mall = next(PersonalMallActivity.class);
         RecyclerView rv = mall.findViewById(R.id.personal_mall_rv);
         waitUntil(() -> rv.getAdapter().getItemCount() == 10);
@@ -265,7 +256,7 @@ public class MallJobsTest extends JobTest {
         newUser();
         addAddress("赵六", "1");
         Object user = UserInfomation.getPersonaDataBean();
-        click(personalTab(), R.id.personal_buy_members);
+        click(openPersonalTab(), R.id.personal_buy_members);
         PersonalBuyMemberActivity list = next(PersonalBuyMemberActivity.class);
         // Both the levels and the user's data (fetched again on resume) must have come.
         waitUntil(() -> text(list, R.id.vip_2_text).equals("至尊会员") && UserInfomation.getPersonaDataBean() != user);

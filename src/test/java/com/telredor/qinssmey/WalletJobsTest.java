@@ -9,17 +9,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.telredor.qinssmey.app.constant.UserInfomation;
 import com.telredor.qinssmey.mvp.model.LoginModel;
-import com.telredor.qinssmey.mvp.ui.activity.HomeActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalMyBalanceActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalMyBillActivity;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalMyOrderActivity;
@@ -51,20 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 14: wallet, my orders, distribution centre with its orders, commission and team. */
 public class WalletJobsTest extends JobTest {
-
-    private static HomeActivity personalTab() {
-        HomeActivity home = launch(HomeActivity.class, null);
-        ((BottomNavigationBar) home.findViewById(R.id.first_activity_navigationbar)).selectTab(3);
-        later(100);
-        return home;
-    }
-
-    private static void collect(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -100,7 +83,7 @@ public class WalletJobsTest extends JobTest {
     /** The non-empty texts of a list row, in layout order. */
     private static String rowText(RecyclerView rv, int position) {
         List<View> views = new ArrayList<>();
-        collect(rv.getLayoutManager().findViewByPosition(position), views);
+        collectViews(rv.getLayoutManager().findViewByPosition(position), views);
         StringBuilder texts = new StringBuilder();
         for (View v : views) {
             if (v instanceof TextView && ((TextView) v).length() > 0) texts.append('|').append(((TextView) v).getText());
@@ -113,7 +96,7 @@ public class WalletJobsTest extends JobTest {
     @Test
     public void walletPopupBalanceTopUpAndBillLeadWhereTheCodeSays() {
         newUser();
-        click(personalTab(), R.id.personal_money_rl);
+        click(openPersonalTab(), R.id.personal_money_rl);
         PersonalMyWalletActivity wallet = next(PersonalMyWalletActivity.class);
         wallet.layouts.get(0).performClick();
         assertTrue(popup().isShowing());
@@ -145,7 +128,7 @@ public class WalletJobsTest extends JobTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         List<View> views = new ArrayList<>();
-        collect(d.getWindow().getDecorView(), views);
+        collectViews(d.getWindow().getDecorView(), views);
         List<NumberPicker> wheels = new ArrayList<>();
         TextView confirm = null;
         for (View v : views) {
@@ -178,7 +161,7 @@ public class WalletJobsTest extends JobTest {
         // The seed's operator holds 200 coins; nothing spends them.
         UserInfomation.setUserDate(new LoginModel().login("13800000000", MD5Base32.MD5("qinssmey2024"))
                 .blockingFirst().getAu());
-        click(personalTab(), R.id.personal_sell);
+        click(openPersonalTab(), R.id.personal_sell);
         PersonalSellAcitvity sell = next(PersonalSellAcitvity.class);
         waitUntil(() -> text(sell, R.id.sell_meicoin_number).equals("200")
                 && text(sell, R.id.sell_header_name).length() > 0);
