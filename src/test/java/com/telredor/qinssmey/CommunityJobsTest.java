@@ -3,14 +3,12 @@ package com.telredor.qinssmey;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -425,20 +423,6 @@ public class CommunityJobsTest extends JobTest {
     private static View popup() {
         later(20);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** A finger drag on the list's pull layout: dy > 0 pulls down (refresh), dy < 0 up (more). */
-    private static void pull(RecyclerView rv, float dy) {
-        rv.scrollToPosition(dy < 0 ? rv.getAdapter().getItemCount() - 1 : 0);
-        later(20);
-        View layout = (View) rv.getParent();
-        long t = SystemClock.uptimeMillis();
-        float y = dy > 0 ? 10 : 400;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y + dy * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, y + dy, 0));
     }
 
     private static <T> T find(View v, Class<T> cls) {

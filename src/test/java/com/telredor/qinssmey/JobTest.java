@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -181,5 +185,29 @@ public abstract class JobTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             collectViews(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** A finger drag on the pull layout around a list or the tab: dy > 0 pulls down, dy < 0 up. */
+    public static void pull(View content, float dy) {
+        View pullable;
+        if (content instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) content;
+            rv.scrollToPosition(dy < 0 ? rv.getAdapter().getItemCount() - 1 : 0);
+            pullable = rv;
+        } else {
+            ScrollView sv = (ScrollView) ((ViewGroup) content.findViewById(R.id.pull_rl)).getChildAt(0);
+            later(20);
+            sv.scrollTo(0, dy < 0 ? sv.getChildAt(0).getHeight() : 0);
+            pullable = sv;
+        }
+        later(20);
+        View layout = (View) pullable.getParent();
+        long t = SystemClock.uptimeMillis();
+        float y = dy > 0 ? 10 : 400;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y + dy * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, y + dy, 0));
     }
 }
