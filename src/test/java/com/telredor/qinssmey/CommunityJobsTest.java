@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -309,6 +310,8 @@ public class CommunityJobsTest extends JobTest {
         }
         shadowOf(pub).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         assertEquals(3, grid.getAdapter().getItemCount());
+        // The picked file shows in its tile.
+        waitUntil(() -> ((ImageView) row(grid, 0).findViewById(R.id.beauty_chat_post_rv_item_iv)).getDrawable() != null);
         send.performClick();
         waitUntil(() -> "发布成功".equals(toast()));
         assertTrue(pub.isFinishing());
@@ -333,7 +336,7 @@ public class CommunityJobsTest extends JobTest {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("签到领积分,积分+5", ((TextView) p.getContentView().findViewById(R.id.tv_sign_grade)).getText().toString());
         RecyclerView cal2 = sign.findViewById(R.id.sign_calendar);
-        assertTrue(((android.widget.ImageView) row(cal2, cell).findViewById(R.id.sign_item_CircleImageView)).getDrawable() != null);
+        assertTrue(((ImageView) row(cal2, cell).findViewById(R.id.sign_item_CircleImageView)).getDrawable() != null);
         // Opening the screen again shows the day signed.
         CommunitySignActivity again = launch(CommunitySignActivity.class, null);
         waitUntil(() -> !again.findViewById(R.id.sign_button_sign).isEnabled());

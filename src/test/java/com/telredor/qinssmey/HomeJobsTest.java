@@ -69,6 +69,7 @@ public class HomeJobsTest extends JobTest {
         assertEquals("美容护肤", text(home, R.id.tv_information_type_2));
         RecyclerView rows = home.findViewById(R.id.rv);
         assertEquals(3, rows.getAdapter().getItemCount());      // at most three popular rows
+        waitUntil(() -> hasPicture(home.findViewById(R.id.rv_information_type_1)) && hasPicture(row(rows, 0).findViewById(R.id.iv)));
         for (int id : new int[]{R.id.rl_stor, R.id.rl_test_ing, R.id.rl_my_skin}) {
             click(home, id);
             assertEquals("开发中...", toast());

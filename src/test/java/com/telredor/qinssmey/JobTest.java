@@ -2,6 +2,8 @@ package com.telredor.qinssmey;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -10,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -133,6 +136,12 @@ public abstract class JobTest {
         }
     }
 
+    /** Glide has put a fetched picture into the view: neither nothing nor a resource bitmap. */
+    public static boolean hasPicture(View v) {
+        Drawable d = ((ImageView) v).getDrawable();
+        return d != null && !(d instanceof BitmapDrawable);
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -201,13 +210,15 @@ public abstract class JobTest {
             pullable = sv;
         }
         later(20);
+        // Through the layout's parent, so whatever lies over the pull layout gets the touch first.
         View layout = (View) pullable.getParent();
+        ViewGroup parent = (ViewGroup) layout.getParent();
+        float x = layout.getLeft() + 50, y = layout.getTop() + layout.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        float y = dy > 0 ? 10 : 400;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y + dy * i / 10, 0));
+            parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
         }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, y + dy, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }

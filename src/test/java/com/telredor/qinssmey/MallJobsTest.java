@@ -153,6 +153,7 @@ public class MallJobsTest extends JobTest {
         later(100);
         assertEquals("热门", rowText(rv, 0, R.id.protypename));
         assertEquals("纤美精华液 15号", rowText(rv, 0, R.id.detail));
+        waitUntil(() -> hasPicture(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mall_list_image)));
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("15", next(PersonalMallDetailActivity.class).getIntent().getStringExtra("proid"));
     }
@@ -169,6 +170,7 @@ public class MallJobsTest extends JobTest {
 
         click(d, R.id.bynow);
         assertEquals("107", popupText(R.id.buy_repertory));
+        waitUntil(() -> hasPicture(popup().findViewById(R.id.buy_usericon)));
         popup().findViewById(R.id.buy_minus).performClick();
         assertEquals("1", popupText(R.id.buy_number));
         popup().findViewById(R.id.buy_add).performClick();
@@ -186,6 +188,7 @@ public class MallJobsTest extends JobTest {
         assertEquals("x2", text(s, R.id.number));
         assertEquals("￥112.00", text(s, R.id.personal_sure_order_submit_price));
         assertEquals("纤美精华液 1号", text(s, R.id.personal_sure_order_detail_tv));
+        waitUntil(() -> hasPicture(s.findViewById(R.id.personal_sure_order_imageview)));
     }
 
     @Test
@@ -260,12 +263,14 @@ public class MallJobsTest extends JobTest {
         PersonalBuyMemberActivity list = next(PersonalBuyMemberActivity.class);
         // Both the levels and the user's data (fetched again on resume) must have come.
         waitUntil(() -> text(list, R.id.vip_2_text).equals("至尊会员") && UserInfomation.getPersonaDataBean() != user);
+        waitUntil(() -> hasPicture(list.findViewById(R.id.vip_1_image)));
         click(list, R.id.vip_2);
         assertEquals("请先购买vip", toast());
         click(list, R.id.vip_1);
         PersonalBuyMemberDetailsActivity d = next(PersonalBuyMemberDetailsActivity.class);
         waitUntil(() -> text(d, R.id.personal_sure_order_takegift_tv).equals("赵六"));
         assertEquals("¥365.00", text(d, R.id.tv_vip_price));
+        waitUntil(() -> hasPicture(d.findViewById(R.id.iv)));
         click(d, R.id.buy_vip);
         assertEquals("请选择支付方式", toast());
 

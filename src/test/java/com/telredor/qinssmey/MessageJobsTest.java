@@ -45,6 +45,7 @@ public class MessageJobsTest extends JobTest {
         RecyclerView list = root.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 10 && bannerPages(root) == 3);
         assertEquals("绿色包装成为新风尚", title(list, 0));
+        waitUntil(() -> hasPicture(row(list, 0).findViewById(R.id.image)));
         pull(root, -400);
         waitUntil(() -> list.getAdapter().getItemCount() == 16);
         assertEquals("集团年度表彰大会顺利召开", title(list, 15));
@@ -68,6 +69,7 @@ public class MessageJobsTest extends JobTest {
         RecyclerView list = latest.findViewById(R.id.message_list_rv);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("年度客户答谢会预告", title(list, 0));
+        waitUntil(() -> hasPicture(row(list, 0).findViewById(R.id.image)));
         pull(list, -400);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("集团年度表彰大会顺利召开", title(list, 11));

@@ -166,6 +166,7 @@ public class PersonalJobsTest extends JobTest {
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        waitUntil(() -> hasPicture(ma.findViewById(R.id.ma_qrcode)));
     }
 
     @Test

@@ -38,6 +38,15 @@ public class BaseAppliction extends Application {
         return getContext().getString(R.string.server_url);
     }
 
+    /** The hosts that picture keys are loaded from. */
+    public static String getImageHost() {
+        return getContext().getString(R.string.image_host);
+    }
+
+    public static String getMediaHost() {
+        return getContext().getString(R.string.media_host);
+    }
+
     /**
      * Built on first use. The scalars converter comes first so Observable&lt;String&gt; endpoints get
      * the raw body; every other type goes through Gson.

@@ -1,5 +1,6 @@
 package com.telredor.qinssmey.mvp.ui.activity;
 
+import com.telredor.qinssmey.app.BaseAppliction;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -164,10 +165,10 @@ public class PersonalBuyMemberActivity extends BaseActivity implements PersonalC
 
 
         Glide.with(this)
-                .load("http://images.example/"+vipListBean.getItems().get(0).getImg())
+                .load(BaseAppliction.getImageHost()+vipListBean.getItems().get(0).getImg())
                 .into(vip1Image);//vip1 图片
         Glide.with(this)
-                .load("http://images.example/"+vipListBean.getItems().get(1).getImg())
+                .load(BaseAppliction.getImageHost()+vipListBean.getItems().get(1).getImg())
                 .into(vip2Image);//vip2 图片
 
         vip1TextView.setText(vipListBean.getItems().get(0).getRoleName());//vip1名称

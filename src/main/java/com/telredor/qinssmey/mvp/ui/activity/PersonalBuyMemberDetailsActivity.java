@@ -124,7 +124,7 @@ public class PersonalBuyMemberDetailsActivity extends BaseBindingActivity implem
     protected void onResume() {
         super.onResume();
         Glide.with(this)
-                .load("http://images.example/"+vipBean.getImg())
+                .load(BaseAppliction.getImageHost()+vipBean.getImg())
                 .into(vipImageView);
         // The VIP bean is rebound on every resume, and the pending bindings are executed at once
         // so the fields show its values right away.

@@ -1,5 +1,6 @@
 package com.telredor.qinssmey.mvp.ui.activity;
 
+import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -109,7 +110,7 @@ public class PersonalMaActivity extends BaseActivity implements PersonalContract
             ToastUtlis.ToastShow_Short(this,"网络出现问题，请稍后再试");
         } else {
             // The same URL is both displayed here and handed to the share panel later.
-            qrCodeUrl = "http://images.example/" + qrCodeBean.getPersoncode();
+            qrCodeUrl = BaseAppliction.getImageHost() + qrCodeBean.getPersoncode();
             Glide.with(this).load(qrCodeUrl).into(qrCodeImage);
             // The small avatar is only loaded once a QR code has arrived.
             Glide.with(this).load(UserInfomation.iconUrl).into(smallIcon);

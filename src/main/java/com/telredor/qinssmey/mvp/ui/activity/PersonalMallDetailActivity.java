@@ -1,5 +1,6 @@
 package com.telredor.qinssmey.mvp.ui.activity;
 
+import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.graphics.Paint;
@@ -272,7 +273,7 @@ public class PersonalMallDetailActivity extends BaseBindingActivity implements P
                 if(imageUrls.size()!=0){
                     proImage = imageUrls.get(0);
                     Glide.with(this)
-                            .load("http://images.example/" + proImage)
+                            .load(BaseAppliction.getImageHost() + proImage)
                             .into(orderImage);
 
                     banner.setImages(imageUrls)
@@ -281,7 +282,7 @@ public class PersonalMallDetailActivity extends BaseBindingActivity implements P
                                         @Override
                                         public void displayImage(Context context, Object path, ImageView imageView) {
                                             Glide.with(context)
-                                                    .load("http://images.example/" + path)
+                                                    .load(BaseAppliction.getImageHost() + path)
                                                     .placeholder(R.mipmap.placeholder)
                                                     .error(R.mipmap.placeholder)
                                                     .into(imageView);

@@ -164,7 +164,7 @@ public class PersonalSureOrderActivity extends BaseBindingActivity implements Pe
         realPice.setText(price);
         proNumberTv.setText("x" + number);
         Glide.with(PersonalSureOrderActivity.this).
-                load("http://images.example/" + image).into(proImageView);
+                load(BaseAppliction.getImageHost() + image).into(proImageView);
         realNumberEt.setText("" + number);
         // Binding variable 22 takes the product bean. executePendingBindings applies it now
         // instead of on the next frame.

@@ -1,5 +1,6 @@
 package com.telredor.qinssmey.mvp.ui.adapter;
 
+import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -58,7 +59,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         // The image address is a fixed prefix plus the item's cover path. The placeholder shows
         // while loading and also when loading fails.
         Glide.with(context)
-                .load("http://media-bucket.example/" + mInListBean.get(position).getCoverimg())
+                .load(BaseAppliction.getMediaHost() + mInListBean.get(position).getCoverimg())
                 .placeholder(R.mipmap.placeholder)
                 .error(R.mipmap.placeholder)
                 .into(holder.mimageView);

@@ -1,5 +1,6 @@
 package com.telredor.qinssmey.mvp.ui.adapter;
 
+import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class MessageListRecyclerAdapter extends CommonRecyclerAdapter<MessageTyp
         TextView date = (TextView) holder.getView(R.id.date);
         // The image address is the fixed prefix plus the cover path. The placeholder covers both
         // loading and failure.
-        Glide.with(context).load("http://media-bucket.example/" + bean.getCoverimg())
+        Glide.with(context).load(BaseAppliction.getMediaHost() + bean.getCoverimg())
                 .placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(pic);
         title.setText(bean.getTitle());
 

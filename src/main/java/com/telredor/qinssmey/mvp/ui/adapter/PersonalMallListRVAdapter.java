@@ -1,5 +1,6 @@
 package com.telredor.qinssmey.mvp.ui.adapter;
 
+import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ public class PersonalMallListRVAdapter extends CommonDataBindingRecyclerAdapter<
         // The image address is the fixed prefix plus the product image path. There is no error
         // image, only the loading placeholder.
         Glide.with(context)
-                .load("http://media-bucket.example/" + proBean.getProImgUrl())
+                .load(BaseAppliction.getMediaHost() + proBean.getProImgUrl())
                 .placeholder(R.mipmap.im_bg)
                 .into(imageView);
         TextView textView = (TextView) holder.getView(R.id.protypename);

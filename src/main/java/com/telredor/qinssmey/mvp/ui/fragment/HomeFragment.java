@@ -1,5 +1,6 @@
 package com.telredor.qinssmey.mvp.ui.fragment;
 
+import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -246,10 +247,10 @@ public class HomeFragment extends BaseFragment implements HomePageContract.Infor
             MyLog.e("Text", "tCoverimg=" + bean.getCoverimg());
             if (bean.getType() == 1) {
                 // The cover path is appended to a fixed image host to form the full URL.
-                Glide.with(this).load("http://images.example/" + bean.getCoverimg()).into(rv_information_type_1);
+                Glide.with(this).load(BaseAppliction.getImageHost() + bean.getCoverimg()).into(rv_information_type_1);
                 tv_information_type_1.setText(bean.getName());
             } else if (bean.getType() == 2) {
-                Glide.with(this).load("http://images.example/" + bean.getCoverimg()).into(rv_information_type_2);
+                Glide.with(this).load(BaseAppliction.getImageHost() + bean.getCoverimg()).into(rv_information_type_2);
                 tv_information_type_2.setText(bean.getName());
             }
         }
@@ -303,7 +304,7 @@ public class HomeFragment extends BaseFragment implements HomePageContract.Infor
             for (int i = 0; i < 3 && i < InListBean.getInList().size(); i++) {
                 ProgrammeBean p = new ProgrammeBean();
                 MyLog.e("Text888", "图片=" + InListBean.getInList().get(i).getCoverimg());
-                p.setPicture(InListBean.getInList().get(i).getCoverimg());
+                p.setPicture(BaseAppliction.getMediaHost() + InListBean.getInList().get(i).getCoverimg());
                 p.setInformationId("" + InListBean.getInList().get(i).getInformationId());
                 p.setTitle(InListBean.getInList().get(i).getTitle());
                 mList.add(p);
