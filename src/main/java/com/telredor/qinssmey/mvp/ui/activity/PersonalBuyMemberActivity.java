@@ -1,6 +1,5 @@
 package com.telredor.qinssmey.mvp.ui.activity;
 
-import com.telredor.qinssmey.app.BaseAppliction;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telredor.qinssmey.R;
+import com.telredor.qinssmey.app.BaseAppliction;
 import com.telredor.qinssmey.app.constant.UserInfomation;
 import com.telredor.qinssmey.app.util.ActivityUtils;
 import com.telredor.qinssmey.app.util.ToastUtlis;

@@ -1,6 +1,5 @@
 package com.telredor.qinssmey.mvp.ui.activity;
 
-import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -16,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telredor.qinssmey.R;
+import com.telredor.qinssmey.app.BaseAppliction;
 import com.telredor.qinssmey.app.constant.UserInfomation;
 import com.telredor.qinssmey.app.util.ActivityUtils;
 import com.telredor.qinssmey.app.util.ToastUtlis;

@@ -1,6 +1,5 @@
 package com.telredor.qinssmey.mvp.ui.activity;
 
-import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -9,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telredor.qinssmey.R;
+import com.telredor.qinssmey.app.BaseAppliction;
 import com.telredor.qinssmey.app.constant.UserInfomation;
 import com.telredor.qinssmey.app.util.ToastUtlis;
 import com.telredor.qinssmey.mvp.contract.PersonalContract;

@@ -1,6 +1,5 @@
 package com.telredor.qinssmey.mvp.ui.activity;
 
-import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.graphics.Paint;
@@ -17,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telredor.qinssmey.R;
+import com.telredor.qinssmey.app.BaseAppliction;
 import com.telredor.qinssmey.app.util.ActivityUtils;
 import com.telredor.qinssmey.app.util.ToastUtlis;
 import com.telredor.qinssmey.mvp.contract.HomePageContract;

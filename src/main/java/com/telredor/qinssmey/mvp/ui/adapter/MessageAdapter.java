@@ -1,6 +1,5 @@
 package com.telredor.qinssmey.mvp.ui.adapter;
 
-import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telredor.qinssmey.R;
+import com.telredor.qinssmey.app.BaseAppliction;
 import com.telredor.qinssmey.app.util.ActivityUtils;
 import com.telredor.qinssmey.mvp.model.entity.message.PopularInformationBean;
 import com.telredor.qinssmey.mvp.ui.activity.MessageDetailActivity;
@@ -56,7 +56,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        // The image address is a fixed prefix plus the item's cover path. The placeholder shows
+        // The image address is the media host setting plus the item's cover path. The placeholder shows
         // while loading and also when loading fails.
         Glide.with(context)
                 .load(BaseAppliction.getMediaHost() + mInListBean.get(position).getCoverimg())

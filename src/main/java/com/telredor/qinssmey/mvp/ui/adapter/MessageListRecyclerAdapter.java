@@ -1,11 +1,11 @@
 package com.telredor.qinssmey.mvp.ui.adapter;
 
-import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telredor.qinssmey.R;
+import com.telredor.qinssmey.app.BaseAppliction;
 import com.telredor.qinssmey.mvp.model.entity.message.MessageTypeBean;
 import com.telredor.qinssmey.mvp.ui.adapter.holder.CommonViewHolder;
 import com.bumptech.glide.Glide;
@@ -34,7 +34,7 @@ public class MessageListRecyclerAdapter extends CommonRecyclerAdapter<MessageTyp
         ImageView pic = (ImageView) holder.getView(R.id.image);
         TextView title = (TextView) holder.getView(R.id.title);
         TextView date = (TextView) holder.getView(R.id.date);
-        // The image address is the fixed prefix plus the cover path. The placeholder covers both
+        // The image address is the media host setting plus the cover path. The placeholder covers both
         // loading and failure.
         Glide.with(context).load(BaseAppliction.getMediaHost() + bean.getCoverimg())
                 .placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(pic);

@@ -1,6 +1,5 @@
 package com.telredor.qinssmey.mvp.ui.adapter;
 
-import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telredor.qinssmey.R;
+import com.telredor.qinssmey.app.BaseAppliction;
 import com.telredor.qinssmey.app.util.ActivityUtils;
 import com.telredor.qinssmey.mvp.model.entity.personal.ProBean;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalMallDetailActivity;
@@ -42,7 +42,7 @@ public class PersonalMallListRVAdapter extends CommonDataBindingRecyclerAdapter<
     @Override
     protected void setData(CommonDataBindingViewHolder holder, int postion, ProBean proBean) {
         ImageView imageView = (ImageView) holder.getView(R.id.mall_list_image);
-        // The image address is the fixed prefix plus the product image path. There is no error
+        // The image address is the media host setting plus the product image path. There is no error
         // image, only the loading placeholder.
         Glide.with(context)
                 .load(BaseAppliction.getMediaHost() + proBean.getProImgUrl())

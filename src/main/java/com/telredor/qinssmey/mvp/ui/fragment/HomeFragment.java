@@ -1,6 +1,5 @@
 package com.telredor.qinssmey.mvp.ui.fragment;
 
-import com.telredor.qinssmey.app.BaseAppliction;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telredor.qinssmey.R;
+import com.telredor.qinssmey.app.BaseAppliction;
 import com.telredor.qinssmey.app.util.ActivityUtils;
 import com.telredor.qinssmey.app.util.MyLog;
 import com.telredor.qinssmey.app.util.ToastUtlis;
@@ -246,7 +246,7 @@ public class HomeFragment extends BaseFragment implements HomePageContract.Infor
         for (InformationTypeBean.HtBean bean : information.getHt()) {
             MyLog.e("Text", "tCoverimg=" + bean.getCoverimg());
             if (bean.getType() == 1) {
-                // The cover path is appended to a fixed image host to form the full URL.
+                // The cover path is appended to the image host setting to form the full URL.
                 Glide.with(this).load(BaseAppliction.getImageHost() + bean.getCoverimg()).into(rv_information_type_1);
                 tv_information_type_1.setText(bean.getName());
             } else if (bean.getType() == 2) {
