@@ -311,7 +311,7 @@ public class CommunityJobsTest extends JobTest {
         shadowOf(pub).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         assertEquals(3, grid.getAdapter().getItemCount());
         // The picked file shows in its tile.
-        waitUntil(() -> ((ImageView) row(grid, 0).findViewById(R.id.beauty_chat_post_rv_item_iv)).getDrawable() != null);
+        waitUntil(() -> hasPicture(row(grid, 0).findViewById(R.id.beauty_chat_post_rv_item_iv)));
         send.performClick();
         waitUntil(() -> "发布成功".equals(toast()));
         assertTrue(pub.isFinishing());
