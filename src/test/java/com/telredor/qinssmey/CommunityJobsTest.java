@@ -324,6 +324,9 @@ public class CommunityJobsTest extends JobTest {
     public void dailySignIn() {
         newUser();
         HomeActivity home = community();
+        clickText(home.getWindow().getDecorView(), "个人");
+        waitUntil(() -> home.findViewById(R.id.personal_integral_tv) != null && text(home, R.id.personal_integral_tv).equals("0"));
+        clickText(home.getWindow().getDecorView(), "纤美社");
         click(home, R.id.title_left);
         CommunitySignActivity sign = next(CommunitySignActivity.class);
         RecyclerView cal = sign.findViewById(R.id.sign_calendar);
@@ -337,6 +340,8 @@ public class CommunityJobsTest extends JobTest {
         assertEquals("签到领积分,积分+5", ((TextView) p.getContentView().findViewById(R.id.tv_sign_grade)).getText().toString());
         RecyclerView cal2 = sign.findViewById(R.id.sign_calendar);
         assertTrue(((ImageView) row(cal2, cell).findViewById(R.id.sign_item_CircleImageView)).getDrawable() != null);
+        // The open home's 个人 tab shows the new points.
+        waitUntil(() -> text(home, R.id.personal_integral_tv).equals("5"));
         // Opening the screen again shows the day signed.
         CommunitySignActivity again = launch(CommunitySignActivity.class, null);
         waitUntil(() -> !again.findViewById(R.id.sign_button_sign).isEnabled());

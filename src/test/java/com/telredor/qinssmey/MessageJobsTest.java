@@ -179,7 +179,7 @@ public class MessageJobsTest extends JobTest {
     }
 
     /** HomeActivity on the 集团资讯 tab. */
-    private static HomeActivity tab() {
+    static HomeActivity tab() {
         HomeActivity home = launch(HomeActivity.class, null);
         clickText(home.getWindow().getDecorView(), "集团资讯");
         later(50);
@@ -194,7 +194,7 @@ public class MessageJobsTest extends JobTest {
         return next(MessageDetailActivity.class);
     }
 
-    private static Fragment fragment(HomeActivity home) {
+    static Fragment fragment(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof MessageFragment) return f;
         }
@@ -210,7 +210,7 @@ public class MessageJobsTest extends JobTest {
         return a == null ? 0 : a.getCount();
     }
 
-    private static View row(RecyclerView rv, int i) {
+    static View row(RecyclerView rv, int i) {
         rv.scrollToPosition(i);
         later(20);
         return rv.findViewHolderForAdapterPosition(i).itemView;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Vibrator;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -21,6 +22,7 @@ import com.telredor.qinssmey.mvp.ui.util.SharedPreferencesUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -36,20 +38,27 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsJobsTest extends JobTest {
 
     @Test
-    public void logOutAndClearCache() {
+    public void logOutAndClearCache() throws Exception {
         String phone = newUser();
         SharedPreferencesUtil.edit("login", "phone", phone);
         HomeActivity home = PersonalJobsTest.tab();
         click(home, R.id.personal_set_icon);
         PersonalSetActivity set = next(PersonalSetActivity.class);
 
+        // Glide's pictures are cached in a subfolder of the cache directory.
+        File sub = new File(set.getCacheDir(), "sub");
+        File[] cached = {new File(set.getCacheDir(), "a.tmp"), new File(sub, "b.tmp")};
+        assertTrue(sub.mkdirs() && cached[0].createNewFile() && cached[1].createNewFile());
         click(set, R.id.personal_set_clearcache);
         PopupWindow sure = PersonalJobsTest.popup();
         assertEquals("确认清空缓存？", ((TextView) sure.getContentView().findViewById(R.id.text)).getText().toString());
         sure.getContentView().findViewById(R.id.sure).performClick();
         assertFalse(sure.isShowing());
         assertEquals("缓存已清空", toast());
+        assertFalse(cached[0].exists() || sub.exists());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView news = MessageJobsTest.fragment(MessageJobsTest.tab()).getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> news.getAdapter().getItemCount() > 0 && hasPicture(MessageJobsTest.row(news, 0).findViewById(R.id.image)));
 
         click(set, R.id.personal_set_logout);
         assertEquals("确认退出登录？", ((TextView) sure.getContentView().findViewById(R.id.text)).getText().toString());

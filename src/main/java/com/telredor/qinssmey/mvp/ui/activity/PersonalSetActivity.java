@@ -11,6 +11,8 @@ import com.telredor.qinssmey.app.util.ToastUtlis;
 import com.telredor.qinssmey.mvp.ui.common.BaseActivity;
 import com.telredor.qinssmey.mvp.ui.widget.PopupWindowCustom;
 
+import java.io.File;
+
 //系统设置
 
 public class PersonalSetActivity extends BaseActivity {
@@ -107,6 +109,7 @@ public class PersonalSetActivity extends BaseActivity {
                 popupWindowCustom.dismiss();
                 if(showpopId == R.id.personal_set_clearcache) {
                     //清空缓存
+                    clearDir(getCacheDir());
                     ToastUtlis.ToastShow_Short(this,"缓存已清空");
                 }else {
                     //退出登录
@@ -120,4 +123,19 @@ public class PersonalSetActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Deletes what the folder holds, subfolders included; the folder itself stays.
+     */
+    private static void clearDir(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                clearDir(file);
+            }
+            file.delete();
+        }
+    }
 }

@@ -18,6 +18,7 @@ import com.telredor.qinssmey.mvp.di.component.DaggerPersonalGetBalanceComponent;
 import com.telredor.qinssmey.mvp.di.component.DaggerPersonalIntegralComponent;
 import com.telredor.qinssmey.mvp.di.module.PersonalGetBalanceModule;
 import com.telredor.qinssmey.mvp.di.module.PersonalIntegralModule;
+import com.telredor.qinssmey.mvp.model.entity.community.SignEvent;
 import com.telredor.qinssmey.mvp.model.entity.personal.BalanceBean;
 import com.telredor.qinssmey.mvp.model.entity.personal.IntegralBean;
 import com.telredor.qinssmey.mvp.ui.activity.PersonalAdressManageActivity;
@@ -267,6 +268,14 @@ public class PersonalFragment extends BaseFragment implements PersonalContract.I
         // loads, and Glide.with(this) ties the load to this fragment's lifecycle.
         personalName.setText(changeIcon.getPersonaDataBean().getNicename());
         Glide.with(this).load(changeIcon.getPersonaDataBean().getIcon()).placeholder(R.mipmap.defaulticon).dontAnimate().into(personalCenter);
+    }
+
+    /**
+     * 签到成功后刷新积分
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SignEvent signEvent) {
+        integralPresenter.getIntegral(UserInfomation.userId);
     }
 
     @Override
