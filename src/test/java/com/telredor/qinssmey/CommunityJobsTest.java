@@ -78,8 +78,11 @@ public class CommunityJobsTest extends JobTest {
         later(1000);
         View retry = feed(home, "3").getView().findViewById(R.id.iv_visible);
         assertEquals(View.VISIBLE, retry.getVisibility());
+        empty.setVisibility(View.GONE);
         retry.performClick();
         assertEquals("再次加载中请稍等...", toast());
+        // Its answer, empty again, comes before the pull below.
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(11, rv.getAdapter().getItemCount());
         // Pull-down with the bar expanded goes back to the first page.
         ((AppBarLayout) home.findViewById(R.id.appBarLayou)).setExpanded(true, false);
