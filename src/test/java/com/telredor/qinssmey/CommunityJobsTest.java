@@ -378,17 +378,34 @@ public class CommunityJobsTest extends JobTest {
     private static HomeActivity community() {
         HomeActivity home = launch(HomeActivity.class, null);
         clickText(home.getWindow().getDecorView(), "纤美社");
-        waitUntil(() -> feed(home, "1") != null);
+        waitUntil(() -> feed(home, "1") != null && focusList(home) != null);
+        // The 关注 feed's first load has answered, so the change that focus() waits for is the reload's.
+        RecyclerView rv = focusList(home);
+        View empty = ((View) rv.getParent().getParent()).findViewById(R.id.iv_visible_empty);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 0 || empty.getVisibility() == View.VISIBLE);
         return home;
     }
 
-    /** Selects the 关注 tab and returns its list. */
+    /** Selects the 关注 tab and returns its list once the reload that leaving 最新 asks for has answered. */
     private static RecyclerView focus(HomeActivity home) {
+        RecyclerView rv = focusList(home);
+        int[] changes = {0};
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
         tab(home, R.id.spring_indicator, 1);
+        waitUntil(() -> changes[0] > 0);
+        return rv;
+    }
+
+    private static RecyclerView focusList(HomeActivity home) {
         for (Fragment f : all(home.getSupportFragmentManager().getFragments(), new ArrayList<>())) {
-            if (f instanceof CommunityFocusFragment) return list(f);
+            if (f instanceof CommunityFocusFragment && f.getView() != null) return list(f);
         }
-        throw new AssertionError("no focus feed");
+        return null;
     }
 
     private static void tab(Activity a, int id, int index) {
