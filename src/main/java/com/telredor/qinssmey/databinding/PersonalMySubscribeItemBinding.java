@@ -201,11 +201,15 @@ public class PersonalMySubscribeItemBinding extends ViewDataBinding {
                 subscribeBeanType = subscribeBean.getType();
                 subscribeBeanAdress = subscribeBean.getAdress();
             }
-            // The type must be a decimal integer string. Any value that parses to 1, such as "1"
-            // or "01", gives the white scheme, and every other number gives the grey one.
-            int anInt = Integer.parseInt(subscribeBeanType);
-            if (anInt == 1) {
-                typeOne = true;
+            // Any value that parses to 1, such as "1" or "01", gives the white scheme, and every
+            // other number, a missing type or a non-numeric one gives the grey one.
+            try {
+                int anInt = Integer.parseInt(subscribeBeanType);
+                if (anInt == 1) {
+                    typeOne = true;
+                }
+            } catch (NumberFormatException e) {
+                typeOne = false;
             }
             if ((dirtyFlags & 3L) != 0) {
                 if (typeOne) {
