@@ -32,8 +32,8 @@ public class PCommunityPicListPagePresenter implements CommunityContract.Communi
         // The article id goes to the model unchanged. Each CommunityPicListBean it emits is passed
         // to the view in onNext.
         mPicListPageModel.communityPicListPage(articleid)
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommunityPicListBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
