@@ -140,7 +140,7 @@ public class BeautyEquipmentActivity extends BaseActivity implements HomePageCon
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // page is advanced before the check and never rolled back. With totalPage 3,
+                // page is advanced before the check and not rolled back here. With totalPage 3,
                 // further pulls move it to 4, 5, and so on. Only the retry click resets it to 1.
                 page++;
                 if(page<=totalPage){
@@ -218,6 +218,7 @@ public class BeautyEquipmentActivity extends BaseActivity implements HomePageCon
                 pull_rl.refreshFinish(PullToRefreshLayout.FAIL);
             }else {
                 pull_rl.loadmoreFinish(PullToRefreshLayout.FAIL);
+                page--;
             }
         }else {
             ll_bg.setVisibility(View.VISIBLE);
