@@ -216,6 +216,8 @@ public class CommunityPulishInfoActivity extends BaseActivity implements
 
             ToastUtlis.ToastShow_Short(this, "发布成功");
             ActivityUtils.break_off();
+        } else {
+            layouts.get(0).setEnabled(true);
         }
     }
 
@@ -228,8 +230,8 @@ public class CommunityPulishInfoActivity extends BaseActivity implements
         if (mTeBeen != null && mTeBeen.size() >= 1) {
             for (int i = 0; i < mTeBeen.size(); i++) {
                 mName = mTeBeen.get(0).getName();
-                mName1 = mTeBeen.get(1).getName();
-                mName2 = mTeBeen.get(2).getName();
+                mName1 = mTeBeen.size() > 1 ? mTeBeen.get(1).getName() : null;
+                mName2 = mTeBeen.size() > 2 ? mTeBeen.get(2).getName() : null;
 
             }
         }
@@ -263,7 +265,7 @@ public class CommunityPulishInfoActivity extends BaseActivity implements
             pic = pic + ps.get(0);
         } else {
             for (int i = 0; i < ps.size(); i++) {
-                pic = pic + ps.get(i) + ",";
+                pic = pic + ps.get(i) + (i < ps.size() - 1 ? "," : "");
             }
         }
         return pic;
