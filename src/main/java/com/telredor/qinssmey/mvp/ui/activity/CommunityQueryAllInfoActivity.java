@@ -141,8 +141,8 @@ public class CommunityQueryAllInfoActivity extends BaseActivity implements
                     public void run() {
                         if (state) {
                             mRefreshLayout.loadmoreFinish(0);
-                            ToastUtlis.ToastShow_Short(CommunityQueryAllInfoActivity.this, "已经到底了...");
                         } else {
+                            ToastUtlis.ToastShow_Short(CommunityQueryAllInfoActivity.this, "已经到底了...");
                             mRefreshLayout.loadmoreFinish(1);
                             mIv_visible.setVisibility(View.VISIBLE);
                         }
@@ -212,7 +212,7 @@ public class CommunityQueryAllInfoActivity extends BaseActivity implements
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastUtlis.ToastShow_Short(CommunityQueryAllInfoActivity.this, "评论发表失败，请重试");
                     }
 
                     @Override
