@@ -65,8 +65,7 @@ public class CommunitySignActivity extends BaseActivity implements CommunityCont
      */
     private int      n;
     /**
-     * Captured once in init, so a sign-in sends the time the screen was opened, not the time of
-     * the click.
+     * Set in init and refreshed on each click, so a sign-in sends the time of the click.
      */
     private String   mTime;
     private ViewUtil viewUtil = new ViewUtil();
@@ -197,6 +196,7 @@ public class CommunitySignActivity extends BaseActivity implements CommunityCont
             case R.id.sign_button_sign:
                 // Sends the sign-in for the current user. The query issued in the success callback
                 // refreshes the calendar and the button.
+                mTime = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
                 mSignPresenter.communitySignPresenter(UserInfomation.userId, mTime, "1");
                 break;
         }
