@@ -162,6 +162,7 @@ public class HomePageInformationDetailsActivity extends BaseActivity implements 
                     super.onPageFinished(view, url);
                     ll_bg.setVisibility(View.VISIBLE);
                     //请求列表数据
+                    page = 1;
                     mInformationlistPresenter.informationlist(page, healthinfotypeid);
                 }
 
