@@ -136,6 +136,6 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     @Override
     public void showError(Throwable e) {
-
+        ToastUtlis.ToastShow_Short(LoginActivity.this,"网络出现状况");
     }
 }
