@@ -108,6 +108,7 @@ public class MessageListActivity extends BaseActivity implements MessageInfoCont
                         refreshLayout.refreshFinish(1);
                     } else {
                         refreshLayout.loadmoreFinish(1);
+                        page--;
                     }
                 }
             }
@@ -125,6 +126,7 @@ public class MessageListActivity extends BaseActivity implements MessageInfoCont
                     refreshLayout.refreshFinish(1);
                 } else {
                     refreshLayout.loadmoreFinish(1);
+                    page--;
                 }
             }
         }, 1000);
