@@ -127,9 +127,10 @@ public class PersonalAddAddressActivity extends BaseActivity implements Personal
                 // The province name comes from the bean, while the city and district names come
                 // from the parallel lists. They are joined with no separator. Positions (0,1,2)
                 // give province 0, its second city and that city's third district.
+                List<String> districts = areaValues.get(options1).get(option2);
                 area = provinceList.get(options1).getRegionName() +
                         cityValues.get(options1).get(option2) +
-                        areaValues.get(options1).get(option2).get(options3);
+                        (districts.isEmpty() ? "" : districts.get(options3));
 
                 //返回的分别是三个级别的选中位置
                 areaTv.setText(area);
@@ -202,6 +203,7 @@ public class PersonalAddAddressActivity extends BaseActivity implements Personal
                     pvOptions.show();
                 }else{
                     ToastUtlis.ToastShow_Short(PersonalAddAddressActivity.this,"地区信息正在加载") ;
+                    findAllAreaPresenter.findArea();
                 }
                 break;
 
@@ -225,6 +227,11 @@ public class PersonalAddAddressActivity extends BaseActivity implements Personal
 
     @Override
     public void showFindAreaResult(List<AreaBean> lists) {
+        provinceList.clear();
+        cityList.clear();
+        areaList.clear();
+        cityValues.clear();
+        areaValues.clear();
 
         // Levels other than "1", "2" and "3" are dropped. getRegionLevel must not be null, or
         // equals throws.
@@ -265,6 +272,6 @@ public class PersonalAddAddressActivity extends BaseActivity implements Personal
 
     @Override
     public void showError(Throwable throwable) {
-        Log.e("AddAddressError",throwable.getMessage());
+        Log.e("AddAddressError",String.valueOf(throwable.getMessage()),throwable);
     }
 }
