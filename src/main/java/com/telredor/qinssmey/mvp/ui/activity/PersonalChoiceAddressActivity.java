@@ -90,7 +90,7 @@ public class PersonalChoiceAddressActivity extends BaseActivity implements
 
     @Override
     public void showError(Throwable throwable) {
-        Log.e("PerChoiceAddOnError", throwable.getMessage());
+        Log.e("PerChoiceAddOnError", String.valueOf(throwable.getMessage()));
     }
 
     /**
