@@ -115,9 +115,10 @@ public class PersonalEditAddressActivity extends BaseActivity implements
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The names are joined with no separator, and the same string is shown and stored
                 // in area.
+                List<String> districts = areaValues.get(options1).get(option2);
                 String str = provinceList.get(options1).getRegionName() +
                         cityValues.get(options1).get(option2) +
-                        areaValues.get(options1).get(option2).get(options3);
+                        (districts.isEmpty() ? "" : districts.get(options3));
                 areaTv.setText(str);
                 area = str;
             }
@@ -216,7 +217,7 @@ public class PersonalEditAddressActivity extends BaseActivity implements
 
     @Override
     public void showError(Throwable throwable) {
-        Log.e("PersonalEditAdsOnError",throwable.getMessage());
+        Log.e("PersonalEditAdsOnError",String.valueOf(throwable.getMessage()));
     }
 
     @Override
