@@ -67,7 +67,7 @@ public class PersonalInfomationActivity extends BaseBindingActivity implements P
     private String iconUrl;
     private String phone;
     /**
-     * True from the moment an image is picked until the next non-null response reaches showResult.
+     * True from the moment an image is picked until the next response reaches showResult or showError.
      * While true, submit is refused.
      */
     private boolean isUploadImage = false;
@@ -264,10 +264,11 @@ public class PersonalInfomationActivity extends BaseBindingActivity implements P
     @Override
     public void showResult(PersonalInformationBean informaionBean) {
         // Both update kinds arrive here, and isUploadImage tells them apart. A null code clears
-        // only the image flag.
+        // both flags.
         if(informaionBean.getCode() == null){
             ToastUtlis.ToastShow_Short(this,"网络出现状况");
             isUploadImage = false;
+            isUpload = false;
         }else{
             if(informaionBean.getCode().equals("200")){
                 UserInfomation.setUserDate(informaionBean.getAu());
@@ -301,8 +302,9 @@ public class PersonalInfomationActivity extends BaseBindingActivity implements P
 
     @Override
     public void showError(Throwable e) {
-        // Clears only isUpload; isUploadImage is left as it was.
+        // Clears both isUpload and isUploadImage.
         isUpload = false;
+        isUploadImage = false;
         ToastUtlis.ToastShow_Short(this,"网络连接出错");
     }
 
