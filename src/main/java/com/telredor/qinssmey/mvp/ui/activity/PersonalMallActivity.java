@@ -275,6 +275,7 @@ public class PersonalMallActivity extends BaseFragmentActivity implements Person
                     pullToRefreshLayout.refreshFinish(1);
                 } else {
                     pullToRefreshLayout.loadmoreFinish(1);
+                    page = page - 1;
                 }
                 isRefresh = false;
             }
@@ -303,12 +304,13 @@ public class PersonalMallActivity extends BaseFragmentActivity implements Person
     public void showError(Throwable throwable) {
         // Errors are only logged here, with no toast. The indicator is finished the same way as
         // for empty results.
-        Log.e("personalmallAconError", throwable.getMessage());
+        Log.e("personalmallAconError", String.valueOf(throwable.getMessage()));
         if (isRefresh) {
             if (page == 1) {
                 pullToRefreshLayout.refreshFinish(1);
             } else {
                 pullToRefreshLayout.loadmoreFinish(1);
+                page = page - 1;
             }
             isRefresh = false;
         }
