@@ -133,6 +133,7 @@ public class PersonalMallDetailActivity extends BaseBindingActivity implements P
 
             if(proId == null){
                 ToastUtlis.ToastShow_Short(this,"商品下架");
+                return;
             }
 
         if (NetWorkStateUtil.getNetWorkStateUtil().getPresenterNetWork(getProDetailPresenter) != null){
@@ -167,12 +168,12 @@ public class PersonalMallDetailActivity extends BaseBindingActivity implements P
                 }else{
                     orderBynumber.setSelection(s.length());
                     number  = Integer.valueOf(s.toString());
-                    if(number > proCountTotal ){
+                    if(number > proCountTotal && number > 1){
                         number = proCountTotal;
                         orderBynumber.setText(number + "");
                     }
                     byNumber =number;
-                    orderPrice.setText("\uffe5"+byPrice * byNumber);
+                    orderPrice.setText("\uffe5"+new DecimalFormat("#.00").format(byPrice * byNumber));
                 }
 
             }
@@ -209,6 +210,10 @@ public class PersonalMallDetailActivity extends BaseBindingActivity implements P
                 }
 
 
+                if (proBean == null) {
+                    ToastUtlis.ToastShow_Short(this,"网络出现问题");
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("proBean",proBean);
                 bundle.putString("price",orderPrice.getText().toString());
@@ -301,7 +306,8 @@ public class PersonalMallDetailActivity extends BaseBindingActivity implements P
 
     @Override
     public void showError(Throwable e) {
-         Log.e("personalMallDeOnError",e.getMessage());
+         Log.e("personalMallDeOnError",String.valueOf(e.getMessage()));
+         ToastUtlis.ToastShow_Short(this,"网络出现问题");
     }
 
     @Override
