@@ -272,12 +272,14 @@ public class PersonalMerchantApplyActivity extends BaseActivity implements Perso
     public void showApplyResult(CodeBean codeBean) {
         if(codeBean.getCode() == null){
             ToastUtlis.ToastShow_Short(this,"网络出现状况");
+            isSubmit = false;
         }else if(codeBean.getCode().equals("200")){
             ToastUtlis.ToastShow_Short(this,"申请成功");
             isSubmit = false;
             ActivityUtils.break_off();
         }else {
             ToastUtlis.ToastShow_Short(this,"申请失败");
+            isSubmit = false;
         }
     }
 
@@ -285,6 +287,7 @@ public class PersonalMerchantApplyActivity extends BaseActivity implements Perso
     @Override
     public void showError(Throwable e) {
         ToastUtlis.ToastShow_Short(this,"网络连接出错");
+        isSubmit = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
