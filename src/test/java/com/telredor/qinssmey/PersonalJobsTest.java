@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -151,6 +152,11 @@ public class PersonalJobsTest extends JobTest {
             et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             assertEquals(s[1], text(list, R.id.tv_search));
         }
+        // The soft keyboard's search action searches too.
+        EditText et = list.findViewById(R.id.personal_attention_search_et);
+        et.setText(name.substring(2));
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(name, text(list, R.id.tv_search));
     }
 
     @Test

@@ -96,9 +96,11 @@ public class PersonalMyAttentionActivity extends BaseActivity implements Communi
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Search or unspecified actions from the soft keyboard only hide it. Returning
-                // true consumes the action, and the actual search runs in the key listener below.
+                // Search or unspecified actions from the soft keyboard run the search and hide it.
+                // Returning true consumes the action, so no enter key event follows it.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
+                    String keywords = search.getText().toString();
+                    tv_search.setText(keywords.equals("") ? "请输入关键字！" : searchKey(keywords));
                     InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     im.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
