@@ -1,6 +1,7 @@
 package com.telredor.qinssmey.mvp.ui.activity;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,8 +65,15 @@ public class PersonalMySubscribeActivity extends BaseActivity {
                 LinearLayout text_ll=(LinearLayout) holder.getView(R.id.text_ll);
                 ImageView coner=(ImageView) holder.getView(R.id.coner);
                 LinearLayout view=(LinearLayout) holder.getView(R.id.item_ll);
-                // Types outside "1" to "4" change nothing, so the card keeps whatever the item
-                // layout or a recycled holder last set. Only type "1" sets the body background,
+                if (title.getTag(R.id.title) == null) {
+                    title.setTag(R.id.title, new Drawable[]{title.getBackground(), text_ll.getBackground(), coner.getDrawable()});
+                }
+                Drawable[] defaults = (Drawable[]) title.getTag(R.id.title);
+                title.setBackgroundDrawable(defaults[0]);
+                text_ll.setBackgroundDrawable(defaults[1]);
+                coner.setImageDrawable(defaults[2]);
+                // Each card starts from the item layout's own backgrounds and badge, so types
+                // outside "1" to "4" keep those. Only type "1" sets the body background,
                 // and only "1" and "2" set the header background.
                 switch (mySubscribeBean.getType()){
                     case "1":
