@@ -216,8 +216,8 @@ public class WalletJobsTest extends JobTest {
         search.findViewById(R.id.myteam_search_et).onKeyDown(KeyEvent.KEYCODE_ENTER,
                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("团队成员", text(search, R.id.myteam_myteam_tv));
-        assertEquals(2, results.getAdapter().getItemCount());
+        assertEquals(1, results.getAdapter().getItemCount());
         later(10);
-        assertEquals("asdf|adfssdf/asdf|adfssdf", rowText(results, 0) + "/" + rowText(results, 1));
+        assertEquals("asdf|adfssdf", rowText(results, 0));
     }
 }

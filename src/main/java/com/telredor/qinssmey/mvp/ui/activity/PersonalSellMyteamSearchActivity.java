@@ -92,9 +92,8 @@ public class PersonalSellMyteamSearchActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_NULL
                         && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     teamTitle.setText("团队成员");
-                    // Each qualifying press appends the whole lists again rather than replacing
-                    // the rows.
-                    adapter.addData(lists);
+                    // Each qualifying press replaces the rows with lists rather than appending.
+                    adapter.setData(lists);
                 }
                 // Returning true consumes every editor action, including ones not handled above,
                 // so the keyboard's default action never runs.
