@@ -46,6 +46,8 @@ public class PersonalSetLogPwdActivity extends BaseActivity
     //服务器的验证码
     private String verificationCode;
 
+    private Thread countdownThread;
+
     @Override
     protected int setContentLayout() {
         return R.layout.activity_personal_set_pay_pwd;
@@ -150,11 +152,11 @@ public class PersonalSetLogPwdActivity extends BaseActivity
         verificaion_tv.setTextColor(Color.parseColor("#dddddd"));
         verificaion_tv.setClickable(false);
         verificationPresenter.sendVerification(UserInfomation.phone);
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                Bundle bundle = new Bundle();
                 for (int i = 60; i >= 0 ; i--) {
+                    Bundle bundle = new Bundle();
                     Message ma = Message.obtain();
                     ma.what = 291;
                     bundle.putInt("time",i);
@@ -164,11 +166,13 @@ public class PersonalSetLogPwdActivity extends BaseActivity
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
         }
-        ).start();
+        );
+        countdownThread.start();
 
     }
 
@@ -210,6 +214,8 @@ public class PersonalSetLogPwdActivity extends BaseActivity
         }else {
             if(code.getCode().equals("200")) {
                 popupWindowBack.showAtLocation(submit_btn,Gravity.CENTER,0,0);
+            }else {
+                ToastUtlis.ToastShow_Short(this,"密码修改失败，请稍后重试");
             }
         }
     }
@@ -217,6 +223,15 @@ public class PersonalSetLogPwdActivity extends BaseActivity
     @Override
     public void showError(Throwable e) {
         ToastUtlis.ToastShow_Short(this,"网络连接出错");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        verificationHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
