@@ -89,6 +89,9 @@ public class SettingsJobsTest extends JobTest {
         AppConfig.setConfig();
         assertFalse(AppConfig.hasHint);
         assertFalse(alerts.findViewById(R.id.sound).isClickable() || alerts.findViewById(R.id.vibrator).isClickable());
+        // Turning do-not-disturb off again brings back the sound and vibration choices.
+        alerts.findViewById(R.id.nohint).performClick();
+        assertEquals("false false true", switches(alerts));
     }
 
     @Test

@@ -85,6 +85,9 @@ public class PersonalSetNewMessageActivity extends BaseActivity implements Compo
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if(buttonView.getId() != R.id.nohint && !AppConfig.hasHint) {
+            return;
+        }
         switch (buttonView.getId()) {
             case R.id.nohint:
                 //检测hasHint,
