@@ -44,6 +44,7 @@ public class PersonalSetPayPwdActivity extends BaseActivity implements PersonalC
     //验证码获取的部分
     private LoginContract.SendVirificationCodePresenter verificationPresenter;
     private TextView verificaion_tv, reSendVerification_tv, back_tv;
+    private Thread countdownThread;
 
     @Override
     protected int setContentLayout() {
@@ -127,11 +128,11 @@ public class PersonalSetPayPwdActivity extends BaseActivity implements PersonalC
         verificationPresenter.sendVerification(UserInfomation.phone);
 
         //启动一条线程，用于验证码倒数计时
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                Bundle bundle = new Bundle();
                 for (int time = 60; time >= 0; time--) {
+                    Bundle bundle = new Bundle();
                     Message ma = Message.obtain();
                     ma.what = 291;
                     bundle.putInt("time", time);
@@ -142,10 +143,12 @@ public class PersonalSetPayPwdActivity extends BaseActivity implements PersonalC
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 
     //验证码倒数计时的Handler
@@ -230,5 +233,14 @@ public class PersonalSetPayPwdActivity extends BaseActivity implements PersonalC
         } else if (verificationBean.getCode().equals("200")) {
             verificationCode = verificationBean.getStr();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        verificationHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
