@@ -42,6 +42,7 @@ public class RegisterActivity extends BaseActivity implements LoginContract.Regi
     private LoginContract.SendVirificationCodePresenter sendVirificationCodePresenter;
     private String requestVerificationCode;
     private String sendVerificationPhonoe;
+    private Handler handler;
 
 
     @Override
@@ -122,7 +123,10 @@ public class RegisterActivity extends BaseActivity implements LoginContract.Regi
             time = 60;
             sendVerification_tv.setClickable(false);
 
-            Handler handler = new Handler();
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            handler = new Handler();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -200,9 +204,17 @@ public class RegisterActivity extends BaseActivity implements LoginContract.Regi
 
     @Override
     public void showResult(VerificationBean verificationBean) {
-        if (verificationBean.getCode().equals("200")) {
+        if ("200".equals(verificationBean.getCode())) {
             requestVerificationCode = verificationBean.getStr();
             sendVerificationPhonoe = phone;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
