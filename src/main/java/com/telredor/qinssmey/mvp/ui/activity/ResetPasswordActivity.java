@@ -42,6 +42,7 @@ public class ResetPasswordActivity extends BaseActivity implements LoginContract
     private String verificaionCode;
     private String repasswd;
     private String sendVerificationPhone;
+    private Handler handler;
 
     @Override
     protected int setContentLayout() {
@@ -99,7 +100,10 @@ public class ResetPasswordActivity extends BaseActivity implements LoginContract
         if (!StringUtil.isNull(phone)&&phone.length()==11){
             time = 60;
             sendVerrification_Tv.setClickable(false);
-            Handler handler = new Handler();
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            handler = new Handler();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -176,6 +180,14 @@ public class ResetPasswordActivity extends BaseActivity implements LoginContract
     @Override
     public void showError(Throwable e) {
         ToastUtlis.ToastShow_Short(this,"网络连接出错");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
 
