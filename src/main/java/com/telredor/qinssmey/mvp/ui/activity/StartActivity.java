@@ -141,4 +141,10 @@ public class StartActivity extends BaseActivity implements LoginContract.LoginVi
     public void showError(Throwable e) {
         ToastUtlis.ToastShow_Short(this, "网络连接出错");
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }
