@@ -209,8 +209,10 @@ public class CommunityFocusAdapter  extends RecyclerView.Adapter<CommunityFocusA
 		holder.mAdapter.setImage(mList.get(position).getPic(),
 				mList.get(position).getWidth(),
 				mList.get(position).getHeight());
-		if (mList.get(position).getPic()==null&&mList.get(position).getPic().size()<0) {
+		if (mList.get(position).getPic()==null||mList.get(position).getPic().isEmpty()) {
 			holder.recyclerView.setVisibility(View.GONE);
+		} else {
+			holder.recyclerView.setVisibility(View.VISIBLE);
 		}
 
         // Set on every bind because a recycled holder may last have shown an item with a different
@@ -307,6 +309,7 @@ public class CommunityFocusAdapter  extends RecyclerView.Adapter<CommunityFocusA
 
 									@Override
 									public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+										ToastUtlis.ToastShow_Short(context,"评论发布失败");
 
 									}
 
@@ -367,6 +370,7 @@ public class CommunityFocusAdapter  extends RecyclerView.Adapter<CommunityFocusA
 								if (s != null || !s.equals("")) {
 									pop.dismiss();
 									mList.remove(position);
+									imageList.remove(position);
 									notifyDataSetChanged();
 								}
 							}
@@ -448,6 +452,7 @@ public class CommunityFocusAdapter  extends RecyclerView.Adapter<CommunityFocusA
 							// Following from this list removes the row, and the string event tells
 							// other screens to refresh.
 							mList.remove(position);
+							imageList.remove(position);
 							EventBus.getDefault().post("SCUCCESS");
 							//关注之后刷新适配器即可更新状态
 							notifyDataSetChanged();
