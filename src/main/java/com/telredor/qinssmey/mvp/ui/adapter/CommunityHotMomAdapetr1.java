@@ -317,7 +317,6 @@ public class CommunityHotMomAdapetr1 extends RecyclerView.Adapter<CommunityHotMo
                             ToastUtlis.ToastShow_Short(context,"评论内容不能为空");
                         }else {
                             publishText(input,position); //发表评论
-                            pw.dismiss();
                         }
                     }
 
@@ -331,8 +330,9 @@ public class CommunityHotMomAdapetr1 extends RecyclerView.Adapter<CommunityHotMo
                             @Override
                             public void onNext(@NonNull String s) {
                                 // A null or empty response counts as failure and changes nothing.
-                                // Errors are ignored.
+                                // The popup stays open until the comment is accepted.
                                 if (s!=null && !s.equals("")){
+                                    pw.dismiss();
                                     // A post's first comment finds no latest-comment entry yet.
                                     if (mList.get(position).getNa() == null) {
                                         mList.get(position).setNa(new CommunityListBean.ArtBean.NaBean());
@@ -348,7 +348,7 @@ public class CommunityHotMomAdapetr1 extends RecyclerView.Adapter<CommunityHotMo
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-
+                                ToastUtlis.ToastShow_Short(context,"评论失败");
                             }
 
                             @Override
@@ -425,6 +425,7 @@ public class CommunityHotMomAdapetr1 extends RecyclerView.Adapter<CommunityHotMo
                             // Removes the item at the position captured when the row was bound.
                             // The full refresh then rebinds every row with its new position.
                             mList.remove(position);
+                            imageList.remove(position);
                             EventBus.getDefault().post("SCUCCESS");
                             notifyDataSetChanged();
                         }
