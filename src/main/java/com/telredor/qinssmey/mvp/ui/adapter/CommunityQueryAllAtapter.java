@@ -81,6 +81,8 @@ public class CommunityQueryAllAtapter extends RecyclerView.Adapter<CommunityQuer
             Long aLong = Long.valueOf(time);
             String nowtime = sdf.format(new Date(aLong));
             holder.mT_comment_time.setText(nowtime);
+        } else {
+            holder.mT_comment_time.setText("");
         }
         // This is set on every row, hidden ones included, so the header text never depends on
         // which holder is reused.
