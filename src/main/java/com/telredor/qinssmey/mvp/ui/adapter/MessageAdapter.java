@@ -66,13 +66,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
 
         holder.mtextName.setText(mInListBean.get(position).getTitle());
 
-        // With no creation time, the date view is not touched and keeps its previous text.
+        // With no creation time, the date view is cleared.
         if (mInListBean.get(position).getCreatTime() != null) {
             long time = mInListBean.get(position).getCreatTime().getTime();
             // The pattern puts two spaces between the date and the time.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd  HH:mm");
             String sd = formatter.format(time);
             holder.mtextName1.setText(sd);
+        } else {
+            holder.mtextName1.setText("");
         }
 
         // The position is fixed when the row is bound, but the list is read when the tap happens.
