@@ -79,6 +79,10 @@ public class PersonalAddressRecyclerAdapter extends
                             // Clears the previous default before setting the new one, so at most
                             // one row in datas holds "1".
                             datas.get(oldDefaultAddressCount).setIsdefault("0");
+                        } else {
+                            for (int i = 0; i < datas.size(); i++) {
+                                datas.get(i).setIsdefault("0");
+                            }
                         }
                         datas.get(postion).setIsdefault("1");
                         notifyDataSetChanged();
@@ -87,6 +91,8 @@ public class PersonalAddressRecyclerAdapter extends
                             ((AddressSet) context).setDefaultAddress(postion);
                         }
                         oldDefaultAddressCount = postion;
+                    } else {
+                        cb.setChecked(false);
                     }
                 } else {
                     // Unchecking the current default is undone at once. One address must always
