@@ -49,11 +49,12 @@ public class PersonalMallListRVAdapter extends CommonDataBindingRecyclerAdapter<
                 .placeholder(R.mipmap.im_bg)
                 .into(imageView);
         TextView textView = (TextView) holder.getView(R.id.protypename);
-        // A null type name hides the label. A non-null name only sets the text and does not make
-        // the label visible again here.
+        // A null type name hides the label. A non-null name sets the text and makes the label
+        // visible again.
         if (proBean.getProTypeName() == null) {
             textView.setVisibility(View.GONE);
         } else {
+            textView.setVisibility(View.VISIBLE);
             textView.setText(proBean.getProTypeName());
         }
 
