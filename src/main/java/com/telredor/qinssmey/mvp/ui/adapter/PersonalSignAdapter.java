@@ -1,6 +1,8 @@
 package com.telredor.qinssmey.mvp.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +58,8 @@ public class PersonalSignAdapter extends RecyclerView.Adapter<PersonalSignAdapte
     @Override
     public void onBindViewHolder(BaseRecyclerViewAdapterViewHolder holder, int position) {
         holder.textView.setText(items.get(position));
+        holder.circleImageView.setImageDrawable(holder.defaultDrawable);
+        holder.textView.setTextColor(holder.defaultTextColors);
         if (mark.get(position) == true) {
             holder.circleImageView.setImageResource(R.color.colorPrimary);
             holder.textView.setTextColor( context.getResources().getColor(R.color.white));
@@ -76,10 +80,14 @@ public class PersonalSignAdapter extends RecyclerView.Adapter<PersonalSignAdapte
     public class BaseRecyclerViewAdapterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private TextView textView;
         private CircleImageView circleImageView;
+        private ColorStateList defaultTextColors;
+        private Drawable defaultDrawable;
         public BaseRecyclerViewAdapterViewHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.sign_item_text);
             circleImageView = (CircleImageView) itemView.findViewById(R.id.sign_item_CircleImageView);
+            defaultTextColors = textView.getTextColors();
+            defaultDrawable = circleImageView.getDrawable();
         }
 
         @Override
