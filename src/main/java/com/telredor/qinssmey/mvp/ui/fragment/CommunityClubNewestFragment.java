@@ -114,8 +114,8 @@ public class CommunityClubNewestFragment extends BaseFragment implements Communi
             String firstName = null;
             for (int i = 0; i < data.size(); i++) {
                 firstName = data.get(0).getName();
-                String sencondName = data.get(1).getName();
-                String thirdName = data.get(2).getName();
+                String sencondName = data.size() > 1 ? data.get(1).getName() : null;
+                String thirdName = data.size() > 2 ? data.get(2).getName() : null;
                 //添加List设置Title的TabLayout
                 String[] mHotMomTitle = {firstName, sencondName, thirdName};
                 //判断类型
