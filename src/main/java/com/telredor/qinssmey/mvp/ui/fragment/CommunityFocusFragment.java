@@ -201,7 +201,7 @@ public class CommunityFocusFragment extends BaseFragment implements CommunityCon
         // Every string event, including the two above, ends with both placeholder images hidden.
         // "FOCUSSCUCCESS" also empties the list kept from the last response.
         if(events.equals("FOCUSSCUCCESS")){
-            mArtBeanList.clear();
+            if (mArtBeanList != null) mArtBeanList.clear();
             mIv_visible_empty.setVisibility(View.GONE);
             mIvVisible.setVisibility(View.GONE);
         } else {
