@@ -44,10 +44,12 @@ public class CommunityHotMomBeautifulFragment extends BaseFragment implements Co
     private int page = 1;
     private boolean state = false;
     /**
-     * Static and set only by newInstance, so newInstance must run before setListeners registers
-     * the offset listener on it.
+     * Static and set only by newInstance; setListeners registers the offset listener on it only
+     * when it has been set.
      */
     private static AppBarLayout mAppBarLayout;
+    private AppBarLayout mBoundAppBar;
+    private AppBarStateChangeListener mOffsetListener;
     private ImageView mIvVisible,mIv_visible_empty;
     /**
      * Passed to the adapter as its type, separately from the type argument given to the
@@ -161,7 +163,9 @@ public class CommunityHotMomBeautifulFragment extends BaseFragment implements Co
             }
         });
 
-        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        if (mAppBarLayout != null) {
+            mBoundAppBar = mAppBarLayout;
+            mOffsetListener = new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Pull-down refresh is allowed only with the bar fully expanded, and load-more
@@ -182,8 +186,23 @@ public class CommunityHotMomBeautifulFragment extends BaseFragment implements Co
                     recyclerView.setLoad(false);
                 }
             }
-        });
+        };
+            mBoundAppBar.addOnOffsetChangedListener(mOffsetListener);
+        }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mBoundAppBar != null) {
+            mBoundAppBar.removeOnOffsetChangedListener(mOffsetListener);
+            if (mAppBarLayout == mBoundAppBar && getActivity() != null
+                    && (getActivity().isFinishing() || getActivity().isChangingConfigurations())) {
+                mAppBarLayout = null;
+            }
+            mBoundAppBar = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
