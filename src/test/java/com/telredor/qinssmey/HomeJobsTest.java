@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
@@ -175,6 +177,10 @@ public class HomeJobsTest extends JobTest {
         assertEquals(3, bannerCount(store));
         RecyclerView beauticians = store.findViewById(R.id.beautician_recyclerview);
         assertEquals(10, beauticians.getAdapter().getItemCount());
+        later(10);
+        List<View> first = new ArrayList<>();
+        collectViews(row(beauticians, 0), first);
+        assertTrue(first.stream().anyMatch(v -> v instanceof TextView && "服务次数:5".equals(((TextView) v).getText().toString())));
         row(beauticians, 0).performClick();
         HomePageBriefIntroductionActivity brief = next(HomePageBriefIntroductionActivity.class);
         assertEquals(5, count(brief, R.id.evaluation_recyclerview));

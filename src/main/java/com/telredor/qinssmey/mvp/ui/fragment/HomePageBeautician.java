@@ -28,6 +28,7 @@ public class HomePageBeautician extends BaseFragment {
     private HomePageBeauticianAdapter adapter;//适配器
     private HomePageStoreDetailsActivity act;
     private BeauticianBean beauticianBean;
+    private AppBarStateChangeListener appBarListener;
     @Override
     protected int setContentLayout() {
         return R.layout.homepage_beautician_fragment;
@@ -62,8 +63,8 @@ public class HomePageBeautician extends BaseFragment {
            BeauticianBean  beauticianBean = new BeauticianBean();
             beauticianBean.setPhoto("http://content.52pk.com/files/100623/2230_102437_1_lit.jpg");
             beauticianBean.setName("张小凡"+j);
-            beauticianBean.setCount("服务次数:"+j+5);
-            beauticianBean.setEvaluate("评价: "+j+10);
+            beauticianBean.setCount("服务次数:"+(j+5));
+            beauticianBean.setEvaluate("评价: "+(j+10));
             // Star value is a random decimal string in [1.0, 5.0), e.g. "3.41...".
             beauticianBean.setStar(""+(Math.random()*4+1));
             list.add(beauticianBean);
@@ -112,7 +113,7 @@ public class HomePageBeautician extends BaseFragment {
         // flags are never switched here.
         if(act!=null){
 
-            act.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+            appBarListener = new AppBarStateChangeListener() {
                 @Override
                 public void onStateChanged(AppBarLayout appBarLayout, State state) {
                     // Refresh is allowed only in the expanded state. Load-more is turned off in
@@ -131,9 +132,19 @@ public class HomePageBeautician extends BaseFragment {
                         recyclerView.setLoad(false);
                     }
                 }
-            });
+            };
+            act.appBarLayout.addOnOffsetChangedListener(appBarListener);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(act!=null&&appBarListener!=null){
+            act.appBarLayout.removeOnOffsetChangedListener(appBarListener);
+            appBarListener=null;
+        }
+        super.onDestroyView();
     }
 
     @Override
