@@ -66,7 +66,7 @@ public class HomePageHealthInformationHotFragment  extends BaseFragment implemen
     protected void init() {
         // getArguments() returns null if the fragment was created without getInstance.
         healthinfotypeid=getArguments().getString("healthinfotypeid");
-        if(healthinfotypeid!=null||!healthinfotypeid.equals("")){
+        if(healthinfotypeid!=null&&!healthinfotypeid.equals("")){
             // The presenter is built only in this branch. The listeners and onClick call it
             // without a check.
             mPresenter = DaggerHomeInformationListComponent.builder().homeInformationListModule(new HomeInformationListModule(this)).build().getPresenter();
