@@ -252,6 +252,7 @@ public class MessageFragment extends BaseFragment implements MessageInfoContract
         if (page == 1) {
             pull_rl.refreshFinish(1);
         } else {
+            page--;
             pull_rl.loadmoreFinish(1);
         }
     }
@@ -276,10 +277,11 @@ public class MessageFragment extends BaseFragment implements MessageInfoContract
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String action) {
-        // Only this exact connectivity string triggers a reload. It asks for the current page
-        // again and reloads the banner.
+        // Only this exact connectivity string triggers a reload. It asks for the news list
+        // again from the first page, replacing the list, and reloads the banner.
         if ("网络已连接".equals(action)) {
             //网络已经连接
+            page = 1;
             mGroupInformationPresenter.information(page);
             mBannerPresenter.banner("3");
         }
