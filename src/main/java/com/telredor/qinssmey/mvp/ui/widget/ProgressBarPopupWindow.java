@@ -24,6 +24,9 @@ public class ProgressBarPopupWindow {
         this.view = LayoutInflater.from(context).inflate(R.layout.popup_progressbar, rootView, false);
 
         popupWindow = new PopupWindow(context);
+        popupWindow.setContentView(view);
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Not touchable or focusable, so touches and the back key go to the activity while it
         // shows.
