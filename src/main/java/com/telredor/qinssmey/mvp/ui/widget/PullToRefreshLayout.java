@@ -163,9 +163,12 @@ public class PullToRefreshLayout extends ViewGroup {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-            case MotionEvent.ACTION_POINTER_UP:
                 // Another finger: restart from here, so the content does not jump.
                 lastY = ev.getY();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // Restart from the finger that stays at index 0 after this one lifts.
+                lastY = ev.getY(ev.getActionIndex() == 0 ? 1 : 0);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(ev.getY() - downY) < touchSlop) {
