@@ -361,7 +361,7 @@ public class PersonalBuyMemberDetailsActivity extends BaseBindingActivity implem
 
     @Override
     public void showError(Throwable throwable) {
-        Log.e("personalvipOrderError",throwable.getMessage());
+        Log.e("personalvipOrderError",String.valueOf(throwable.getMessage()));
     }
 
     //订单生成支付成功回调方法

@@ -417,7 +417,7 @@ public class PersonalSureOrderActivity extends BaseBindingActivity implements Pe
 
     @Override
     public void showError(Throwable throwable) {
-        Log.e("personalsureOrderError", throwable.getMessage());
+        Log.e("personalsureOrderError", String.valueOf(throwable.getMessage()));
         // Any presenter error makes submit unclickable, and nothing in this screen makes it
         // clickable again.
         submit.setClickable(false);
@@ -447,7 +447,7 @@ public class PersonalSureOrderActivity extends BaseBindingActivity implements Pe
 
     @Override
     public void error(Throwable e) {
-        Log.e("mallsureOrderOnerror", e.getMessage());
+        Log.e("mallsureOrderOnerror", String.valueOf(e.getMessage()));
         ToastUtlis.ToastShow_Short(PersonalSureOrderActivity.this,"服务器连接失败");
     }
     @Override
