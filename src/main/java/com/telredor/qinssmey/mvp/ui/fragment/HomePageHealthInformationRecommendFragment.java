@@ -94,7 +94,7 @@ public class HomePageHealthInformationRecommendFragment  extends BaseFragment im
     @Override
     protected void init() {
         healthinfotypeid=getArguments().getString("name");
-        if (healthinfotypeid != null || !healthinfotypeid.equals("")) {
+        if (healthinfotypeid != null && !healthinfotypeid.equals("")) {
             mPresenter = DaggerHomeInformationListComponent.builder().homeInformationListModule(new HomeInformationListModule(this)).build().getPresenter();
             mPresenter.informationlist(page,healthinfotypeid);
             mBannerPresenter = DaggerBannerComponent.builder().bannerModule(new BannerModule(this)).build().getPresenter();
