@@ -148,6 +148,7 @@ public class HomePageDeviceActivity extends BaseActivity implements HomePageCont
                 pull_rl.refreshFinish(1);
             } else {
                 pull_rl.loadmoreFinish(1);
+                page--;
             }
             return;
         }
