@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of issue 12: the shipping addresses, from the personal tab's address row. */
+/** The shipping addresses, from the personal tab's address row. */
 public class AddressJobsTest extends JobTest {
 
     // ---- helpers ----

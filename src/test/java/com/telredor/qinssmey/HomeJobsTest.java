@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab's jobs (issue 8), from HomeActivity's first tab on. */
+/** The home tab's jobs, from HomeActivity's first tab on. */
 public class HomeJobsTest extends JobTest {
 
     // ---- one test per job ----

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: mall, product detail, order confirmation, VIP purchase, WeChat and Alipay answers. */
+/** Mall, product detail, order confirmation, VIP purchase, WeChat and Alipay answers. */
 public class MallJobsTest extends JobTest {
 
     /** What the app handed to the WeChat API (WeChat itself is not here). */

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: wallet, my orders, distribution centre with its orders, commission and team. */
+/** Wallet, my orders, distribution centre with its orders, commission and team. */
 public class WalletJobsTest extends JobTest {
 
     private static PopupWindow popup() {
