@@ -111,9 +111,9 @@ public class PersonalMyAttentionActivity extends BaseActivity implements Communi
         search.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 66 is KeyEvent.KEYCODE_ENTER. Empty input shows a prompt instead of searching.
+                // Empty input shows a prompt instead of searching.
                 // Returning false lets the key event continue to the default handling.
-                if (keyCode== 66) {
+                if (keyCode== KeyEvent.KEYCODE_ENTER) {
                     String keywords = search.getText().toString();
                     if (keywords.equals("")) {
                         tv_search.setText("请输入关键字！");
