@@ -121,9 +121,9 @@ public class CommunityQueryAllInfoActivity extends BaseActivity implements
                         // then tells whether the requested page had any comments; if it had none,
                         // the retry icon is shown.
                         if (state) {
-                            mRefreshLayout.refreshFinish(0);
+                            mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else {
-                            mRefreshLayout.refreshFinish(1);
+                            mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                             mIv_visible.setVisibility(View.VISIBLE);
                         }
                     }
@@ -140,10 +140,10 @@ public class CommunityQueryAllInfoActivity extends BaseActivity implements
                     @Override
                     public void run() {
                         if (state) {
-                            mRefreshLayout.loadmoreFinish(0);
+                            mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         } else {
                             ToastUtlis.ToastShow_Short(CommunityQueryAllInfoActivity.this, "已经到底了...");
-                            mRefreshLayout.loadmoreFinish(1);
+                            mRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                             mIv_visible.setVisibility(View.VISIBLE);
                         }
                     }

@@ -82,7 +82,7 @@ public class HomePageClubActivity extends BaseActivity {
 				new Handler(){
 					@Override
 					public void handleMessage(Message msg) {
-						pullToRefreshLayout.refreshFinish(0);
+						pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 					}
 				}.sendEmptyMessageDelayed(0,2000);
 			}
@@ -92,7 +92,7 @@ public class HomePageClubActivity extends BaseActivity {
 					new Handler(){
 						@Override
 						public void handleMessage(Message msg){
-							pullToRefreshLayout.loadmoreFinish(0);
+							pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 
 						}
 					}.sendEmptyMessageDelayed(0,2000);

@@ -116,9 +116,9 @@ public class HomePageDeviceActivity extends BaseActivity implements HomePageCont
                     } else {
                         ToastUtlis.ToastShow(HomePageDeviceActivity.this, "没数据");
                     }
-                    // No request goes out on this path, so the pull must be closed here. 1 is the
+                    // No request goes out on this path, so the pull must be closed here. FAIL is the
                     // value success() passes when nothing arrived.
-                    pullToRefreshLayout.loadmoreFinish(1);
+                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
 
                 }
             }
@@ -145,9 +145,9 @@ public class HomePageDeviceActivity extends BaseActivity implements HomePageCont
         if (equipment.getTotalPage() == 0 ) {
             ToastUtlis.ToastShow(HomePageDeviceActivity.this, "没有数据!");
             if (page == 1) {
-                pull_rl.refreshFinish(1);
+                pull_rl.refreshFinish(PullToRefreshLayout.FAIL);
             } else {
-                pull_rl.loadmoreFinish(1);
+                pull_rl.loadmoreFinish(PullToRefreshLayout.FAIL);
                 page--;
             }
             return;
@@ -158,10 +158,10 @@ public class HomePageDeviceActivity extends BaseActivity implements HomePageCont
         // Page 1 covers the first load, a pull-down refresh and a retry tap, and each of these
         // replaces the adapter data.
         if (page == 1) {
-            pull_rl.refreshFinish(0);
+            pull_rl.refreshFinish(PullToRefreshLayout.SUCCEED);
             adapter.initData(equipment.getEm());
         } else {
-            pull_rl.loadmoreFinish(0);
+            pull_rl.loadmoreFinish(PullToRefreshLayout.SUCCEED);
             adapter.addData(equipment.getEm());
         }
     }

@@ -203,9 +203,9 @@ public class HomePageInformationDetailsActivity extends BaseActivity implements 
                     @Override
                     public void handleMessage(Message msg) {
                         if (state) {
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else {
-                            pullToRefreshLayout.refreshFinish(1);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                 }.sendEmptyMessageDelayed(0, 2000);
@@ -233,9 +233,9 @@ public class HomePageInformationDetailsActivity extends BaseActivity implements 
                     @Override
                     public void handleMessage(Message msg) {
                         if (state) {
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         } else {
-                            pullToRefreshLayout.loadmoreFinish(1);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                 }.sendEmptyMessageDelayed(0, 2000);

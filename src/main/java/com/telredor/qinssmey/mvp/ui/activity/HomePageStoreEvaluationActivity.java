@@ -87,7 +87,7 @@ public class HomePageStoreEvaluationActivity extends BaseActivity {
     @Override
     protected void setListeners() {
         // Neither refresh nor load-more requests data. Each only closes its indicator after 2000
-        // ms, always with code 0.
+        // ms, always with SUCCEED.
         pull_rl.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
@@ -96,7 +96,7 @@ public class HomePageStoreEvaluationActivity extends BaseActivity {
                     @Override
                     public void handleMessage(Message msg) {
 
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 
                     }
                 }.sendEmptyMessageDelayed(0, 2000);
@@ -109,7 +109,7 @@ public class HomePageStoreEvaluationActivity extends BaseActivity {
                     @Override
                     public void handleMessage(Message msg) {
 
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 
                     }
                 }.sendEmptyMessageDelayed(0, 2000);

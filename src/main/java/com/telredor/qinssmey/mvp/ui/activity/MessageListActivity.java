@@ -96,18 +96,18 @@ public class MessageListActivity extends BaseActivity implements MessageInfoCont
                 // 0 表示成功，1 表示失败
                 if (messageTypeBean.getListBytype() != null) {
                     if (page == 1) {
-                        refreshLayout.refreshFinish(0);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     } else {
                         if (page > maxPage) {
                             ToastUtlis.ToastShow_Short(MessageListActivity.this, "已经没有啦");
                         }
-                        refreshLayout.loadmoreFinish(0);
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 } else {
                     if (page == 1) {
-                        refreshLayout.refreshFinish(1);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                     } else {
-                        refreshLayout.loadmoreFinish(1);
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                         page--;
                     }
                 }
@@ -123,9 +123,9 @@ public class MessageListActivity extends BaseActivity implements MessageInfoCont
             public void run()
             {
                 if(page==1){
-                    refreshLayout.refreshFinish(1);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                 } else {
-                    refreshLayout.loadmoreFinish(1);
+                    refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                     page--;
                 }
             }

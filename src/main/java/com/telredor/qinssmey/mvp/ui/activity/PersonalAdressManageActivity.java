@@ -137,12 +137,12 @@ public class PersonalAdressManageActivity extends BaseActivity implements Person
 
     @Override
     public void showAddressResult(AllAddressBean allAddressBean) {
-        // A null count means the request failed. refreshFinish(1) reports failure and
-        // refreshFinish(0) reports success.
+        // A null count means the request failed. refreshFinish(PullToRefreshLayout.FAIL) reports failure and
+        // refreshFinish(PullToRefreshLayout.SUCCEED) reports success.
         if(allAddressBean.getCount()==null){        //判断网络连接情况
             ToastUtlis.ToastShow_Short(PersonalAdressManageActivity.this,"网络出现问题");
             if(isRefresh){
-                refreshLayout.refreshFinish(1);
+                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                 isRefresh=false;
             }
         }else{
@@ -152,7 +152,7 @@ public class PersonalAdressManageActivity extends BaseActivity implements Person
             address=allAddressBean.getAddressList();
             adapter.setData(address);
             if(isRefresh){
-                refreshLayout.refreshFinish(0);
+                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 isRefresh=false;
             }
         }
@@ -196,7 +196,7 @@ public class PersonalAdressManageActivity extends BaseActivity implements Person
         // An error also ends a pull refresh in the failure state, so the header does not stay
         // spinning.
         if(isRefresh){
-            refreshLayout.refreshFinish(1);
+            refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
             isRefresh=false;
         }
         Log.e("PersonalAddressManage","PersonalAdressManage presenter onError");

@@ -130,16 +130,16 @@ public class PersonalCenterActivity extends BaseActivity implements CommunityCon
             public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
                 page = 1;
                 mPagePresenter.communityOtherListPresenter(mUserId, "" + page, UserInfomation.userId);
-                // The result is not awaited. After 2000 ms, refresh finishes with 0 and hides the
-                // retry icon if items arrived, otherwise it finishes with 1 and shows it.
+                // The result is not awaited. After 2000 ms, refresh finishes with SUCCEED and hides
+                // the retry icon if items arrived, otherwise it finishes with FAIL and shows it.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (state) {
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                             mIv_visible.setVisibility(View.GONE);
                         } else {
-                            pullToRefreshLayout.refreshFinish(1);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                             mIv_visible.setVisibility(View.VISIBLE);
                         }
                     }
@@ -157,12 +157,12 @@ public class PersonalCenterActivity extends BaseActivity implements CommunityCon
                     @Override
                     public void run() {
                         if (state) {
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                             mIv_visible.setVisibility(View.GONE);
                             mIv_visible_empty.setVisibility(View.GONE);
                             ToastUtlis.ToastShow_Short(BaseAppliction.getContext(), "没有数据了");
                         } else {
-                            pullToRefreshLayout.loadmoreFinish(1);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                             mIv_visible.setVisibility(View.VISIBLE);
                             mIv_visible_empty.setVisibility(View.GONE);
                         }

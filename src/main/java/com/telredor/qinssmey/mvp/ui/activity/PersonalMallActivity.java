@@ -143,7 +143,7 @@ public class PersonalMallActivity extends BaseFragmentActivity implements Person
                 page = page + 1;
                 isRefresh = true;
                 if (page > totalPage) {
-                    pullToRefreshLayout.loadmoreFinish(0);
+                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     ToastUtlis.ToastShow_Short(PersonalMallActivity.this, "最后一页啦");
                 } else {
                     getProListPresenter.getProList(showProType, EXCHANGE, page + "");
@@ -272,9 +272,9 @@ public class PersonalMallActivity extends BaseFragmentActivity implements Person
             ToastUtlis.ToastShow_Short(this, "暂无商品");
             if (isRefresh) {
                 if (page == 1) {
-                    pullToRefreshLayout.refreshFinish(1);
+                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                 } else {
-                    pullToRefreshLayout.loadmoreFinish(1);
+                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                     page = page - 1;
                 }
                 isRefresh = false;
@@ -289,9 +289,9 @@ public class PersonalMallActivity extends BaseFragmentActivity implements Person
             totalPage = Integer.valueOf(proListBean.getTotalPage());
             if (isRefresh) {
                 if (page == 1) {
-                    pullToRefreshLayout.refreshFinish(0);
+                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 } else {
-                    pullToRefreshLayout.loadmoreFinish(0);
+                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 }
                 isRefresh = false;
             }
@@ -307,9 +307,9 @@ public class PersonalMallActivity extends BaseFragmentActivity implements Person
         Log.e("personalmallAconError", String.valueOf(throwable.getMessage()));
         if (isRefresh) {
             if (page == 1) {
-                pullToRefreshLayout.refreshFinish(1);
+                pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
             } else {
-                pullToRefreshLayout.loadmoreFinish(1);
+                pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                 page = page - 1;
             }
             isRefresh = false;

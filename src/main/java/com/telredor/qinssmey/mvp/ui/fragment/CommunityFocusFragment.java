@@ -97,11 +97,11 @@ public class CommunityFocusFragment extends BaseFragment implements CommunityCon
                     public void run() {
                         // 千万别忘了告诉控件刷新完毕了哦！
                         if (state) {
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                             mIvVisible.setVisibility(View.GONE);
                             mIv_visible_empty.setVisibility(View.GONE);
                         } else {
-                            pullToRefreshLayout.refreshFinish(1);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                             mIvVisible.setVisibility(View.VISIBLE);
                             mIv_visible_empty.setVisibility(View.GONE);
                         }
@@ -118,13 +118,13 @@ public class CommunityFocusFragment extends BaseFragment implements CommunityCon
                     public void run() {
                         if (state) {
                             // 千万别忘了告诉控件加载完毕了哦！
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                             mIvVisible.setVisibility(View.GONE);
                             mIv_visible_empty.setVisibility(View.GONE);
                             // A successful load-more also shows the "已经到底了..." toast.
                             ToastUtlis.ToastShow_Short(getContext(),"已经到底了...");
                         } else {
-                            pullToRefreshLayout.loadmoreFinish(1);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                             mIvVisible.setVisibility(View.VISIBLE);
                             mIv_visible_empty.setVisibility(View.GONE);
                         }

@@ -120,13 +120,13 @@ public class CommunityHotMomBeautifulFragment extends BaseFragment implements Co
                     public void handleMessage(Message msg) {
                         // 千万别忘了告诉控件刷新完毕了哦！
                         if (state) {
-                            // 0 is used when the last response had items, and 1 when it was empty;
-                            // 1 also shows the retry image.
-                            pullToRefreshLayout.refreshFinish(0);
+                            // SUCCEED is used when the last response had items, and FAIL when it was
+                            // empty; FAIL also shows the retry image.
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                             mIvVisible.setVisibility(View.GONE);
                             mIv_visible_empty.setVisibility(View.GONE);
                         } else {
-                            pullToRefreshLayout.refreshFinish(1);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                             mIvVisible.setVisibility(View.VISIBLE);
                             mIv_visible_empty.setVisibility(View.GONE);
                         }
@@ -148,12 +148,12 @@ public class CommunityHotMomBeautifulFragment extends BaseFragment implements Co
                     public void handleMessage(Message msg) {
                         // 千万别忘了告诉控件加载完毕了哦！
                         if (state) {
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                             ToastUtlis.ToastShow_Short(getActivity(), "已经到底部了...");
                             mIvVisible.setVisibility(View.GONE);
                             mIv_visible_empty.setVisibility(View.GONE);
                         } else {
-                            pullToRefreshLayout.loadmoreFinish(1);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                             mIvVisible.setVisibility(View.VISIBLE);
                             mIv_visible_empty.setVisibility(View.GONE);
                         }

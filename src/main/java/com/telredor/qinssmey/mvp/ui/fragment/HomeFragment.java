@@ -167,9 +167,9 @@ public class HomeFragment extends BaseFragment implements HomePageContract.Infor
                     public void handleMessage(Message msg) {
                         // 千万别忘了告诉控件刷新完毕了哦！
                         if (state) {
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else {
-                            pullToRefreshLayout.refreshFinish(1);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                 }.sendEmptyMessageDelayed(0, 500);
@@ -183,10 +183,10 @@ public class HomeFragment extends BaseFragment implements HomePageContract.Infor
                     public void handleMessage(Message msg) {
                         // 千万别忘了告诉控件加载完毕了哦！
                         if (state) {
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 
                         } else {
-                            pullToRefreshLayout.loadmoreFinish(1);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                 }.sendEmptyMessageDelayed(0, 500);

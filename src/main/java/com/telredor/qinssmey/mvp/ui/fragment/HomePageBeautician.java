@@ -93,7 +93,7 @@ public class HomePageBeautician extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.refreshFinish(0);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }, 2000);
             }
@@ -104,7 +104,7 @@ public class HomePageBeautician extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.loadmoreFinish(0);
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }, 2000);
             }

@@ -101,9 +101,9 @@ public class HomePageHealthInformationHotFragment  extends BaseFragment implemen
                     @Override
                     public void handleMessage(Message msg) {
                         if (state) {
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else {
-                            pullToRefreshLayout.refreshFinish(1);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                         }
                     }
 
@@ -131,9 +131,9 @@ public class HomePageHealthInformationHotFragment  extends BaseFragment implemen
                     @Override
                     public void handleMessage(Message msg) {
                         if (state) {
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         } else {
-                            pullToRefreshLayout.loadmoreFinish(1);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                 }.sendEmptyMessageDelayed(0, 2000);

@@ -147,7 +147,7 @@ public class HomePageHealthInformationRecommendFragment  extends BaseFragment im
                     }else {
                         ToastUtlis.ToastShow(getContext(),"没数据");
                     }
-                    pullToRefreshLayout.loadmoreFinish(1);
+                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                 }
 
             }
@@ -171,24 +171,24 @@ public class HomePageHealthInformationRecommendFragment  extends BaseFragment im
     @Override
     public void success(InformationListBean mInformationListBean) {
         MyLog.e("Text888","健康资讯有数据啦");
-        // A totalPage of 0 counts as failure. The pending spinner is closed with 1 and the list is
+        // A totalPage of 0 counts as failure. The pending spinner is closed with FAIL and the list is
         // kept as it is.
         totalPage=mInformationListBean.getTotalPage();
          if(totalPage==0){
              ToastUtlis.ToastShow(getContext(),"网络异常，请重试");
               if(page == 1){
-                  pull_rl.refreshFinish(1);
+                  pull_rl.refreshFinish(PullToRefreshLayout.FAIL);
               }else {
-                  pull_rl.loadmoreFinish(1);
+                  pull_rl.loadmoreFinish(PullToRefreshLayout.FAIL);
               }
         }else {
              hasdata();
              // page decides which spinner to close and whether to replace or append.
              if(page == 1){
                  adapter.initData(mInformationListBean.getH());
-                 pull_rl.refreshFinish(0);
+                 pull_rl.refreshFinish(PullToRefreshLayout.SUCCEED);
              }else {
-                 pull_rl.loadmoreFinish(0);
+                 pull_rl.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                  adapter.addData(mInformationListBean.getH());
              }
         }

@@ -221,24 +221,24 @@ public class MessageFragment extends BaseFragment implements MessageInfoContract
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Any non-null list, even an empty one, finishes with code 0. Only a null list
-                // finishes with code 1.
+                // Any non-null list, even an empty one, finishes with SUCCEED. Only a null list
+                // finishes with FAIL.
                 if (inList.getInList() != null) {
                     if (page == 1) {
-                        pull_rl.refreshFinish(0);
+                        pull_rl.refreshFinish(PullToRefreshLayout.SUCCEED);
                     } else {
                         // For example, with maxPage 3, a load-more that moved page to 4 shows the
-                        // toast and still finishes with code 0.
+                        // toast and still finishes with SUCCEED.
                         if (page > maxPage) {
                             ToastUtlis.ToastShow_Short(getContext(), "已经没有啦");
                         }
-                        pull_rl.loadmoreFinish(0);
+                        pull_rl.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 } else {
                     if (page == 1) {
-                        pull_rl.refreshFinish(1);
+                        pull_rl.refreshFinish(PullToRefreshLayout.FAIL);
                     } else {
-                        pull_rl.loadmoreFinish(1);
+                        pull_rl.loadmoreFinish(PullToRefreshLayout.FAIL);
                     }
                 }
             }
@@ -247,13 +247,13 @@ public class MessageFragment extends BaseFragment implements MessageInfoContract
 
     @Override
     public void showErroe(Throwable e) {
-        // Errors finish with code 1, on the refresh or the load-more side depending on the current
+        // Errors finish with FAIL, on the refresh or the load-more side depending on the current
         // page.
         if (page == 1) {
-            pull_rl.refreshFinish(1);
+            pull_rl.refreshFinish(PullToRefreshLayout.FAIL);
         } else {
             page--;
-            pull_rl.loadmoreFinish(1);
+            pull_rl.loadmoreFinish(PullToRefreshLayout.FAIL);
         }
     }
 
