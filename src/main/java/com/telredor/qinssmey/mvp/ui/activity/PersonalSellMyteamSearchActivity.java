@@ -86,7 +86,7 @@ public class PersonalSellMyteamSearchActivity extends BaseActivity {
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                Log.e("asdfasdfasdfasdfasaf",""+actionId);
+                Log.e("MyteamSearch",""+actionId);
                 // IME_NULL with a key-down event is the hardware or soft Enter key. Checking
                 // ACTION_DOWN keeps one press from acting twice, once on down and once on up.
                 if (actionId == EditorInfo.IME_NULL
