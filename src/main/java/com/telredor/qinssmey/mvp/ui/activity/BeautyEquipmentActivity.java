@@ -75,16 +75,16 @@ public class BeautyEquipmentActivity extends BaseActivity implements HomePageCon
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        pull_rl = (PullToRefreshLayout) findViewById(R.id.pull_rl);
-        vp_list = (SpeedRecyclerView) findViewById(R.id.vp_list);
-        rv = (RecyclerView) findViewById(R.id.rv);
-        rl_equipment = (RelativeLayout) findViewById(R.id.rl_equipment);
-        rl_stor=(RelativeLayout) findViewById(R.id.rl_stor);
-        rl_test_ing=(RelativeLayout) findViewById(R.id.rl_test_ing);
-        rl_my_skin=(RelativeLayout) findViewById(R.id.rl_my_skin);
-        iv_load_fail = (ImageView) findViewById(R.id.iv_load_fail);
-        ll_bg = (LinearLayout) findViewById(R.id.ll_bg);
+        title_bar = findViewById(R.id.title_bar);
+        pull_rl = findViewById(R.id.pull_rl);
+        vp_list = findViewById(R.id.vp_list);
+        rv = findViewById(R.id.rv);
+        rl_equipment = findViewById(R.id.rl_equipment);
+        rl_stor=findViewById(R.id.rl_stor);
+        rl_test_ing=findViewById(R.id.rl_test_ing);
+        rl_my_skin=findViewById(R.id.rl_my_skin);
+        iv_load_fail = findViewById(R.id.iv_load_fail);
+        ll_bg = findViewById(R.id.ll_bg);
     }
 
     @Override

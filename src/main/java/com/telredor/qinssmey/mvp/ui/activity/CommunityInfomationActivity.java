@@ -25,8 +25,8 @@ public class CommunityInfomationActivity extends BaseActivity{
 
     @Override
     protected void findViews() {
-        recyclerView = (PullableRecyclerViewClever) findViewById(R.id.recyclerView);
-        title = (LinearLayout) findViewById(R.id.title);
+        recyclerView = findViewById(R.id.recyclerView);
+        title = findViewById(R.id.title);
     }
 
     @Override

@@ -84,10 +84,10 @@ public class CommunitySignActivity extends BaseActivity implements CommunityCont
 
     @Override
     protected void findViews() {
-        TV_current_date = (TextView) findViewById(R.id.sign_current_date);
-        RV_calendar = (RecyclerView) findViewById(R.id.sign_calendar);
-        B_sign = (Button) findViewById(R.id.sign_button_sign);
-        titleBar = (LinearLayout) findViewById(R.id.title_bar);
+        TV_current_date = findViewById(R.id.sign_current_date);
+        RV_calendar = findViewById(R.id.sign_calendar);
+        B_sign = findViewById(R.id.sign_button_sign);
+        titleBar = findViewById(R.id.title_bar);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class CommunitySignActivity extends BaseActivity implements CommunityCont
             popupWindow.setBackgroundDrawable(new BitmapDrawable());//要为popupWindow设置一个背景才有效
 
             popupWindow.setTouchable(true);
-            TextView tvSignGread = (TextView) view.findViewById(R.id.tv_sign_grade);
+            TextView tvSignGread = view.findViewById(R.id.tv_sign_grade);
             tvSignGread.setText("签到领积分,积分+" + signBean.getIng());
 
             popupWindow.setAnimationStyle(R.style.popwin_anim_style_zoom);//窗口弹入弹出动画
@@ -243,7 +243,7 @@ public class CommunitySignActivity extends BaseActivity implements CommunityCont
             //发送签到成功事件
             EventBus.getDefault().post(new SignEvent("签到成功"));
             // Tapping this area of the popup closes it.
-            final LinearLayout imageView = (LinearLayout) view.findViewById(R.id.ll_sign);
+            final LinearLayout imageView = view.findViewById(R.id.ll_sign);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

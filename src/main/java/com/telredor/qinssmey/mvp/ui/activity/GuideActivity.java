@@ -33,9 +33,9 @@ public class GuideActivity extends BaseFragmentActivity implements View.OnClickL
 
     @Override
     protected void findViews() {
-        vp = (ViewPager) findViewById(R.id.vp);
-        circleIndicator = (CircleIndicator) findViewById(R.id.circleIndicator);
-        bt = (Button) findViewById(R.id.bt);
+        vp = findViewById(R.id.vp);
+        circleIndicator = findViewById(R.id.circleIndicator);
+        bt = findViewById(R.id.bt);
     }
 
     @Override

@@ -72,9 +72,9 @@ public class HomeActivity extends BaseFragmentActivity implements BottomNavigati
     @Override
     protected void findViews() {
 
-        mBottomNavigationBar = (BottomNavigationBar) findViewById(R.id.first_activity_navigationbar);
+        mBottomNavigationBar = findViewById(R.id.first_activity_navigationbar);
 
-        mFrameLayout = (FrameLayout) findViewById(R.id.first_activity_framlayout);
+        mFrameLayout = findViewById(R.id.first_activity_framlayout);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class HomeActivity extends BaseFragmentActivity implements BottomNavigati
             View view = LayoutInflater.from(this).inflate(R.layout.popupwindow_hint, null);
             pop = new PopupWindowCustom(this, view, false, false);
             //按钮监听器
-            button = (Button) view.findViewById(R.id.button);
-            button_quxiao = (Button) view.findViewById(R.id.button_quxiao);
+            button = view.findViewById(R.id.button);
+            button_quxiao = view.findViewById(R.id.button_quxiao);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

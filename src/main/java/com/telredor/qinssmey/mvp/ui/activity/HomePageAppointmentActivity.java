@@ -51,13 +51,13 @@ public class HomePageAppointmentActivity extends BaseActivity {
 
     @Override
     protected void findViews() {
-        titlebar = (LinearLayout) findViewById(R.id.title_bar);
-        rl_date = (RelativeLayout) findViewById(R.id.rl_date);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        bt_submit = (Button) findViewById(R.id.bt_submit);
-        ll_bg = (LinearLayout) findViewById(R.id.ll_bg);
-        more_beautician = (TextView) findViewById(R.id.more_beautician);
-        more_project = (TextView) findViewById(R.id.more_project);
+        titlebar = findViewById(R.id.title_bar);
+        rl_date = findViewById(R.id.rl_date);
+        tv_date = findViewById(R.id.tv_date);
+        bt_submit = findViewById(R.id.bt_submit);
+        ll_bg = findViewById(R.id.ll_bg);
+        more_beautician = findViewById(R.id.more_beautician);
+        more_project = findViewById(R.id.more_project);
     }
 
     @Override
@@ -118,9 +118,9 @@ public class HomePageAppointmentActivity extends BaseActivity {
                 //弹出窗口的布局
                 final View beautician_view = LayoutInflater.from(this).inflate(R.layout.popupwindow_appointment_beautician, null);
                 //列表的控件RecyclerView
-                RecyclerView	rv = (RecyclerView) beautician_view.findViewById(R.id.rv);
+                RecyclerView	rv = beautician_view.findViewById(R.id.rv);
                 //按钮
-                Button	bt_confirm = (Button) beautician_view.findViewById(R.id.bt_confirm);
+                Button	bt_confirm = beautician_view.findViewById(R.id.bt_confirm);
                 //初始化列表的适配器
                 appointmentBeauticianadapter = new HomePageAppointmentBeauticianAdapter(this);
                 //列表布局管理器
@@ -148,9 +148,9 @@ public class HomePageAppointmentActivity extends BaseActivity {
                 //项目弹出窗口布局
                 final View project_view = LayoutInflater.from(this).inflate(R.layout.popupwindow_project, null);
                 //项目列表的控件RecyclerView
-                RecyclerView project_view_rv = (RecyclerView) project_view.findViewById(R.id.rv_project);
+                RecyclerView project_view_rv = project_view.findViewById(R.id.rv_project);
                 //项目列表取消的按钮
-                Button bt_project_view_confirm = (Button) project_view.findViewById(R.id.bt_project_confirm);
+                Button bt_project_view_confirm = project_view.findViewById(R.id.bt_project_confirm);
                 //初始化列表的适配器
                 projectadapter = new HomePageProjectAdapter(this);
                 //列表布局管理器

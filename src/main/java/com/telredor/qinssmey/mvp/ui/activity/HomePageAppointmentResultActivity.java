@@ -19,7 +19,7 @@ public class HomePageAppointmentResultActivity extends BaseActivity {
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
+        title_bar = findViewById(R.id.title_bar);
     }
 
     @Override

@@ -42,10 +42,10 @@ public class HomePageBriefIntroductionActivity extends BaseActivity {
 
 	@Override
 	protected void findViews() {
-		title_bar = (LinearLayout) findViewById(R.id.title_bar);
-		evaluation_recyclerview = (PullableRecyclerView) findViewById(R.id.evaluation_recyclerview);
-		rv_photo_wall = (RecyclerView) findViewById(R.id.rv_photo_wall);
-		labelsView = (LabelsView) findViewById(R.id.labels);
+		title_bar = findViewById(R.id.title_bar);
+		evaluation_recyclerview = findViewById(R.id.evaluation_recyclerview);
+		rv_photo_wall = findViewById(R.id.rv_photo_wall);
+		labelsView = findViewById(R.id.labels);
 	}
 
 	@Override

@@ -34,9 +34,9 @@ public class HomePageClubActivity extends BaseActivity {
 
 	@Override
 	protected void findViews() {
-		title_bar = (LinearLayout) findViewById(R.id.title_bar);
-		pull_rl = (PullToRefreshLayout) findViewById(R.id.pull_rl);
-		club_recyclerview = (PullableRecyclerView) findViewById(R.id.club_recyclerview);
+		title_bar = findViewById(R.id.title_bar);
+		pull_rl = findViewById(R.id.pull_rl);
+		club_recyclerview = findViewById(R.id.club_recyclerview);
 	}
 
 	@Override

@@ -73,14 +73,14 @@ public class HomePageInformationDetailsActivity extends BaseActivity implements 
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        ll_bg = (LinearLayout) findViewById(R.id.ll_bg);
-        pull_rl = (PullToRefreshLayout) findViewById(R.id.pull_rl);
-        rv = (RecyclerView) findViewById(R.id.rv);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_source = (TextView) findViewById(R.id.tv_source);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        wv = (WebView) findViewById(R.id.wv);
+        title_bar = findViewById(R.id.title_bar);
+        ll_bg = findViewById(R.id.ll_bg);
+        pull_rl = findViewById(R.id.pull_rl);
+        rv = findViewById(R.id.rv);
+        tv_title = findViewById(R.id.tv_title);
+        tv_source = findViewById(R.id.tv_source);
+        tv_date = findViewById(R.id.tv_date);
+        wv = findViewById(R.id.wv);
         WebViewSetting();
     }
 

@@ -22,8 +22,8 @@ public class HomePageNoServiceActivity extends BaseActivity {
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        bt_go = (Button) findViewById(R.id.bt_go);
+        title_bar = findViewById(R.id.title_bar);
+        bt_go = findViewById(R.id.bt_go);
     }
 
     @Override

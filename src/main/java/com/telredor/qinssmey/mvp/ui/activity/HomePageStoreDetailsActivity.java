@@ -46,13 +46,13 @@ public class HomePageStoreDetailsActivity extends BaseFragmentActivity {
 
     @Override
     protected void findViews() {
-        titlebar = (LinearLayout) findViewById(R.id.title_bar);
-        banner = (Banner) findViewById(R.id.homepage_store_banner);
-        mTabLayout = (TabLayout) findViewById(R.id.store_tablayout);
-        mViewPager = (ViewPager) findViewById(R.id.store_viewpager);
-        bt_submit = (Button) findViewById(R.id.bt_submit);
-        appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
-        rl_shop_edit = (RelativeLayout) findViewById(R.id.rl_shop_edit);
+        titlebar = findViewById(R.id.title_bar);
+        banner = findViewById(R.id.homepage_store_banner);
+        mTabLayout = findViewById(R.id.store_tablayout);
+        mViewPager = findViewById(R.id.store_viewpager);
+        bt_submit = findViewById(R.id.bt_submit);
+        appBarLayout = findViewById(R.id.appBarLayout);
+        rl_shop_edit = findViewById(R.id.rl_shop_edit);
     }
 
     @Override

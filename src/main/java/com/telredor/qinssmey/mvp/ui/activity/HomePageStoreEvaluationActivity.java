@@ -32,9 +32,9 @@ public class HomePageStoreEvaluationActivity extends BaseActivity {
 
     @Override
     protected void findViews() {
-        titlebar = (LinearLayout) findViewById(R.id.title_bar);
-        evaluation_recyclerview = (PullableRecyclerView) findViewById(R.id.evaluation_recyclerview);
-        pull_rl= (PullToRefreshLayout) findViewById(R.id.pull_rl);
+        titlebar = findViewById(R.id.title_bar);
+        evaluation_recyclerview = findViewById(R.id.evaluation_recyclerview);
+        pull_rl= findViewById(R.id.pull_rl);
     }
 
     @Override

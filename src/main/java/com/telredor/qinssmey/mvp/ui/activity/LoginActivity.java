@@ -45,12 +45,12 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     @Override
     protected void findViews() {
-        registe = (TextView) findViewById(R.id.login_goregister);
-        reset = (TextView) findViewById(R.id.login_resetpwd);
-        bt_sign_in= (Button) findViewById(R.id.bt_sign_in);
+        registe = findViewById(R.id.login_goregister);
+        reset = findViewById(R.id.login_resetpwd);
+        bt_sign_in= findViewById(R.id.bt_sign_in);
 
-        phoneEt= (EditText) findViewById(R.id.login_phonenumber);
-        passwdEt= (EditText) findViewById(R.id.login_password);
+        phoneEt= findViewById(R.id.login_phonenumber);
+        passwdEt= findViewById(R.id.login_password);
     }
 
     @Override

@@ -63,12 +63,12 @@ public class MessageDetailActivity extends BaseActivity implements MessageInfoCo
 
     @Override
     protected void findViews() {
-        title_bar= (LinearLayout) findViewById(R.id.title_bar);
-        sendTv=(TextView)findViewById(R.id.send_tv);
-        sendEt=(EditText)findViewById(R.id.detail_et);
-        sendBtn=(Button)findViewById(R.id.send_btn);
-        webView=(WebView)findViewById(R.id.message_detail_webview);
-        mFrameLayout= (FrameLayout) findViewById(R.id.webcontainer);
+        title_bar= findViewById(R.id.title_bar);
+        sendTv=findViewById(R.id.send_tv);
+        sendEt=findViewById(R.id.detail_et);
+        sendBtn=findViewById(R.id.send_btn);
+        webView=findViewById(R.id.message_detail_webview);
+        mFrameLayout= findViewById(R.id.webcontainer);
     }
 
     @Override

@@ -34,9 +34,9 @@ public class MessageListActivity extends BaseActivity implements MessageInfoCont
 
     @Override
     protected void findViews() {
-        listRecyclerView = (PullableRecyclerView) findViewById(R.id.message_list_rv);
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        refreshLayout = (PullToRefreshLayout) findViewById(R.id.message_list_refreshlayout);
+        listRecyclerView = findViewById(R.id.message_list_rv);
+        title_bar = findViewById(R.id.title_bar);
+        refreshLayout = findViewById(R.id.message_list_refreshlayout);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class MessageWebActivity extends BaseActivity {
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        webView = (WebView) findViewById(R.id.message_webview);
-        mFrameLayout = (FrameLayout) findViewById(R.id.message_web_fl);
+        title_bar = findViewById(R.id.title_bar);
+        webView = findViewById(R.id.message_webview);
+        mFrameLayout = findViewById(R.id.message_web_fl);
     }
 
     @Override

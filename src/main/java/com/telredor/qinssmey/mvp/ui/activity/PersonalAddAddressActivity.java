@@ -87,14 +87,14 @@ public class PersonalAddAddressActivity extends BaseActivity implements Personal
 
     @Override
     protected void findViews() {
-        title_bar=(LinearLayout)findViewById(R.id.title_bar);
-        nameEt=(EditText)findViewById(R.id.addaddress_name);
-        phoneEt=(EditText)findViewById(R.id.addaddress_phone);
-        detailAddressEt=(EditText)findViewById(R.id.addaddress_detailaddress);
-        choiceArea=(RelativeLayout)findViewById(R.id.addaddress_area);
-        isDefaultSh=(Switch)findViewById(R.id.addaddress_isdefault);
-        areaTv=(TextView)findViewById(R.id.addaddress_area_tv);
-        addAddressFl=(FrameLayout)findViewById(R.id.addaddress_fl) ;
+        title_bar=findViewById(R.id.title_bar);
+        nameEt=findViewById(R.id.addaddress_name);
+        phoneEt=findViewById(R.id.addaddress_phone);
+        detailAddressEt=findViewById(R.id.addaddress_detailaddress);
+        choiceArea=findViewById(R.id.addaddress_area);
+        isDefaultSh=findViewById(R.id.addaddress_isdefault);
+        areaTv=findViewById(R.id.addaddress_area_tv);
+        addAddressFl=findViewById(R.id.addaddress_fl) ;
 
 
     }

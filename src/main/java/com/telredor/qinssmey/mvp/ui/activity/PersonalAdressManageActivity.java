@@ -59,9 +59,9 @@ public class PersonalAdressManageActivity extends BaseActivity implements Person
 
     @Override
     protected void findViews() {
-        title_bar=(LinearLayout)findViewById(R.id.title_bar);
-        refreshLayout = (PullToRefreshLayout) findViewById(R.id.personal_manage_rl);
-        recyclerView = (PullableRecyclerViewClever) findViewById(R.id.personal_manage_rv);
+        title_bar=findViewById(R.id.title_bar);
+        refreshLayout = findViewById(R.id.personal_manage_rl);
+        recyclerView = findViewById(R.id.personal_manage_rv);
     }
 
     @Override

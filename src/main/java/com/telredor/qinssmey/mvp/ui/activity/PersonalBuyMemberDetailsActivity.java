@@ -282,7 +282,7 @@ public class PersonalBuyMemberDetailsActivity extends BaseBindingActivity implem
                 view,false, true);
 
 
-        WebView wv = (WebView) view.findViewById(R.id.wv);
+        WebView wv = view.findViewById(R.id.wv);
         // Returning true after loadUrl keeps followed links inside this WebView.
         wv.setWebViewClient(new WebViewClient() {
             @Override

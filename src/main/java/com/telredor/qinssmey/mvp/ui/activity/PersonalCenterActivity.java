@@ -81,16 +81,16 @@ public class PersonalCenterActivity extends BaseActivity implements CommunityCon
 
     @Override
     protected void findViews() {
-        back = (ImageView) findViewById(R.id.personal_info_back);
-        guanzhu = (TextView) findViewById(R.id.personal_info_guanzhu);
-        recyclerViewClever = (PullableRecyclerViewClever) findViewById(R.id.personal_info_content_view);
-        pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.pullToRefreshLayout);
-        personalIconIv = (ImageView) findViewById(R.id.personal_info_icon);
-        appBarLayout = (AppBarLayout) findViewById(R.id.personal_center_appbar);
-        mIv_visible = (ImageView) findViewById(R.id.iv_visible);
-        mIv_visible_empty = (ImageView) findViewById(R.id.iv_visible_empty);
-        personal_info_name = (TextView) findViewById(R.id.personal_info_name);
-        personal_info_male = (TextView) findViewById(R.id.personal_info_male);
+        back = findViewById(R.id.personal_info_back);
+        guanzhu = findViewById(R.id.personal_info_guanzhu);
+        recyclerViewClever = findViewById(R.id.personal_info_content_view);
+        pullToRefreshLayout = findViewById(R.id.pullToRefreshLayout);
+        personalIconIv = findViewById(R.id.personal_info_icon);
+        appBarLayout = findViewById(R.id.personal_center_appbar);
+        mIv_visible = findViewById(R.id.iv_visible);
+        mIv_visible_empty = findViewById(R.id.iv_visible_empty);
+        personal_info_name = findViewById(R.id.personal_info_name);
+        personal_info_male = findViewById(R.id.personal_info_male);
     }
 
     @Override

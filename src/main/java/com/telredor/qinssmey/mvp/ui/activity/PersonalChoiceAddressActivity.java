@@ -38,8 +38,8 @@ public class PersonalChoiceAddressActivity extends BaseActivity implements
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        recyclerView = (RecyclerView) findViewById(R.id.personal_choice_rv);
+        title_bar = findViewById(R.id.title_bar);
+        recyclerView = findViewById(R.id.personal_choice_rv);
     }
 
     @Override

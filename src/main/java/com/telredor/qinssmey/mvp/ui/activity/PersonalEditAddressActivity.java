@@ -73,14 +73,14 @@ public class PersonalEditAddressActivity extends BaseActivity implements
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout)findViewById(R.id.title_bar);
-        nameEt = (EditText) findViewById(R.id.editaddress_name);
-        phoneEt = (EditText)findViewById(R.id.editaddress_phone);
-        detailAddressEt = (EditText)findViewById(R.id.editaddress_detailaddress);
-        choiceArea = (RelativeLayout)findViewById(R.id.editaddress_area);
-        areaTv = (TextView)findViewById(R.id.editaddress_area_tv);
-        deleteTv = (TextView)findViewById(R.id.editaddress_delete);
-        aeditAddressFl = (FrameLayout)findViewById(R.id.editaddress_fl);
+        title_bar = findViewById(R.id.title_bar);
+        nameEt = findViewById(R.id.editaddress_name);
+        phoneEt = findViewById(R.id.editaddress_phone);
+        detailAddressEt = findViewById(R.id.editaddress_detailaddress);
+        choiceArea = findViewById(R.id.editaddress_area);
+        areaTv = findViewById(R.id.editaddress_area_tv);
+        deleteTv = findViewById(R.id.editaddress_delete);
+        aeditAddressFl = findViewById(R.id.editaddress_fl);
     }
 
     @Override

@@ -86,17 +86,17 @@ public class PersonalInfomationActivity extends BaseBindingActivity implements P
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout)findViewById(R.id.title_bar);
-        gender = (RelativeLayout)findViewById(R.id.personal_gender_rl);
-        birth = (RelativeLayout)findViewById(R.id.personal_info_birth);
-        nameEt = (EditText)findViewById(R.id.personal_info_name_et);
-        submit = (Button)findViewById(R.id.personal_info_submit);
-        icon = (ImageView)findViewById(R.id.personal_info_image);
-        birthdayTv = (TextView)findViewById(R.id.personal_info_birthday);
-        genderTv = (TextView)findViewById(R.id.personal_info_gender);
+        title_bar = findViewById(R.id.title_bar);
+        gender = findViewById(R.id.personal_gender_rl);
+        birth = findViewById(R.id.personal_info_birth);
+        nameEt = findViewById(R.id.personal_info_name_et);
+        submit = findViewById(R.id.personal_info_submit);
+        icon = findViewById(R.id.personal_info_image);
+        birthdayTv = findViewById(R.id.personal_info_birthday);
+        genderTv = findViewById(R.id.personal_info_gender);
 
         genderPopupView = View.inflate(this,R.layout.popupwindow_personal_gender,null);
-        genderRadiogroup = (RadioGroup)genderPopupView.findViewById(R.id.radiogroup);
+        genderRadiogroup = genderPopupView.findViewById(R.id.radiogroup);
     }
 
     @Override

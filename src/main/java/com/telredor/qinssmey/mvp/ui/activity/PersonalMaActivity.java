@@ -47,12 +47,12 @@ public class PersonalMaActivity extends BaseActivity implements PersonalContract
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        bigIcon = (ImageView) findViewById(R.id.ma_icon_big);
-        smallIcon = (ImageView) findViewById(R.id.ma_icon);
-        qrCodeImage = (ImageView) findViewById(R.id.ma_qrcode);
-        name = (TextView) findViewById(R.id.ma_name);
-        share = (TextView) findViewById(R.id.ma_share);
+        title_bar = findViewById(R.id.title_bar);
+        bigIcon = findViewById(R.id.ma_icon_big);
+        smallIcon = findViewById(R.id.ma_icon);
+        qrCodeImage = findViewById(R.id.ma_qrcode);
+        name = findViewById(R.id.ma_name);
+        share = findViewById(R.id.ma_share);
     }
 
     @Override

@@ -85,16 +85,16 @@ public class PersonalMallActivity extends BaseFragmentActivity implements Person
 
     @Override
     protected void findViews() {
-        banner = (Banner) findViewById(R.id.personal_mall_banner);
-        recyclerView = (PullableRecyclerViewClever) findViewById(R.id.personal_mall_rv);
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        back = (LinearLayout) findViewById(R.id.back_off);
-        appBarLayout = (AppBarLayout) findViewById(R.id.mall_appbarlayout);
-        jinpinLl = (LinearLayout) findViewById(R.id.mall_jinping);
-        youhuiLl = (LinearLayout) findViewById(R.id.mall_youhui);
-        remenLl = (LinearLayout) findViewById(R.id.mall_remen);
-        xxLl = (LinearLayout) findViewById(R.id.mall_xx);
-        pullToRefreshLayout = (PullToRefreshLayout)findViewById(R.id.mall_list_refresh);
+        banner = findViewById(R.id.personal_mall_banner);
+        recyclerView = findViewById(R.id.personal_mall_rv);
+        title_bar = findViewById(R.id.title_bar);
+        back = findViewById(R.id.back_off);
+        appBarLayout = findViewById(R.id.mall_appbarlayout);
+        jinpinLl = findViewById(R.id.mall_jinping);
+        youhuiLl = findViewById(R.id.mall_youhui);
+        remenLl = findViewById(R.id.mall_remen);
+        xxLl = findViewById(R.id.mall_xx);
+        pullToRefreshLayout = findViewById(R.id.mall_list_refresh);
     }
 
     @Override

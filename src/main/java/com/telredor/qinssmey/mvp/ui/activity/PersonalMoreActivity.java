@@ -23,9 +23,9 @@ public class PersonalMoreActivity extends BaseActivity {
     }
     @Override
     protected void findViews() {
-        respon = (TextView) findViewById(R.id.personal_more_respon);
-        agreement = (TextView) findViewById(R.id.personal_more_agreement);
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
+        respon = findViewById(R.id.personal_more_respon);
+        agreement = findViewById(R.id.personal_more_agreement);
+        title_bar = findViewById(R.id.title_bar);
     }
 
     @Override

@@ -47,10 +47,10 @@ public class PersonalMyAttentionActivity extends BaseActivity implements Communi
 
     @Override
     protected void findViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.personal_info_attention);
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        search = (EditText) findViewById(R.id.personal_attention_search_et);
-        tv_search = (TextView) findViewById(R.id.tv_search);
+        recyclerView = findViewById(R.id.personal_info_attention);
+        title_bar = findViewById(R.id.title_bar);
+        search = findViewById(R.id.personal_attention_search_et);
+        tv_search = findViewById(R.id.tv_search);
     }
 
     @Override

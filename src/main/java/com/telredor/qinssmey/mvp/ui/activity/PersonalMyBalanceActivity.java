@@ -22,9 +22,9 @@ public class PersonalMyBalanceActivity extends BaseActivity {
     }
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        putMoney = (Button) findViewById(R.id.putmoney);
-        pushMoney = (Button) findViewById(R.id.pushmoney);
+        title_bar = findViewById(R.id.title_bar);
+        putMoney = findViewById(R.id.putmoney);
+        pushMoney = findViewById(R.id.pushmoney);
     }
 
     @Override

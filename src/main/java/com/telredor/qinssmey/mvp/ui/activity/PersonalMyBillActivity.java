@@ -43,11 +43,11 @@ public class PersonalMyBillActivity extends BaseActivity {
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        recyclerView = (PullableRecyclerView) findViewById(R.id.personal_bill_recylerview);
-        dateText = (TextView) findViewById(R.id.personal_date_text);
-        datePick = (ImageView) findViewById(R.id.personal_bill_datepick);
-        timePickerFl = (FrameLayout) findViewById(R.id.time_picker_fl);
+        title_bar = findViewById(R.id.title_bar);
+        recyclerView = findViewById(R.id.personal_bill_recylerview);
+        dateText = findViewById(R.id.personal_date_text);
+        datePick = findViewById(R.id.personal_bill_datepick);
+        timePickerFl = findViewById(R.id.time_picker_fl);
     }
 
     @Override

@@ -32,9 +32,9 @@ public class PersonalMyCollectActivity extends BaseFragmentActivity {
 
     @Override
     protected void findViews() {
-        viewPager = (ViewPager) findViewById(R.id.personal_my_collect_viewpager);
-        title = (TabLayout) findViewById(R.id.personal_my_collect_title_tab);
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
+        viewPager = findViewById(R.id.personal_my_collect_viewpager);
+        title = findViewById(R.id.personal_my_collect_title_tab);
+        title_bar = findViewById(R.id.title_bar);
     }
 
     @Override

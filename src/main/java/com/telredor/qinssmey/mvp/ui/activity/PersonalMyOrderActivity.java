@@ -34,9 +34,9 @@ public class PersonalMyOrderActivity extends BaseFragmentActivity {
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        title = (TabLayout) findViewById(R.id.myorder_tablayout);
-        pager = (ViewPager) findViewById(R.id.myorder_viewpager);
+        title_bar = findViewById(R.id.title_bar);
+        title = findViewById(R.id.myorder_tablayout);
+        pager = findViewById(R.id.myorder_viewpager);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class PersonalMySubscribeActivity extends BaseActivity {
     @Override
     protected void findViews() {
         recyclerView=findViewById(R.id.personal_my_subscribe);
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
+        title_bar = findViewById(R.id.title_bar);
     }
 
     @Override

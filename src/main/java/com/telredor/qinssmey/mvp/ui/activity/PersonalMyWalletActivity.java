@@ -33,7 +33,7 @@ public class PersonalMyWalletActivity extends BaseActivity {
     protected void findViews() {
         gotoBalanceIv=findViewById(R.id.goto_balance_icon);
         addCardIv=findViewById(R.id.personal_my_wallet_addcard);
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
+        title_bar = findViewById(R.id.title_bar);
 
         // Assumes the root of activity_personal_my_wallet is a RelativeLayout. Any other root type
         // makes this cast throw.
@@ -43,7 +43,7 @@ public class PersonalMyWalletActivity extends BaseActivity {
         //初始化布局实例
         menu= getLayoutInflater().inflate(R.layout.personal_wallet_popup, rootRl,false);
         popupBill = (TextView) menu. findViewById(R.id.bill);
-        popupPayPwd = (TextView)menu.findViewById(R.id.resetpaypwd);
+        popupPayPwd = menu.findViewById(R.id.resetpaypwd);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class PersonalSellAcitvity extends BaseBindingActivity implements Persona
 
     @Override
     protected void findViews() {
-        btn= (Button) findViewById(R.id.sell_btn);
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
+        btn= findViewById(R.id.sell_btn);
+        title_bar = findViewById(R.id.title_bar);
         order=findViewById(R.id.sell_tuiguang);
         money=findViewById(R.id.sell_yongjin);
         team=findViewById(R.id.sell_tuandui);

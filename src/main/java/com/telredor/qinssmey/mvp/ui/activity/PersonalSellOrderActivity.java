@@ -32,9 +32,9 @@ public class PersonalSellOrderActivity extends BaseFragmentActivity {
 
     @Override
     protected void findViews() {
-        tabLayout = (TabLayout)findViewById(R.id.order_tablayout);
-        viewPager = (ViewPager)findViewById(R.id.order_viewpager);
-        title_bar = (LinearLayout)findViewById(R.id.title_bar);
+        tabLayout = findViewById(R.id.order_tablayout);
+        viewPager = findViewById(R.id.order_viewpager);
+        title_bar = findViewById(R.id.title_bar);
     }
 
     @Override

@@ -39,21 +39,21 @@ public class PersonalSetActivity extends BaseActivity {
 
     @Override
     protected void findViews() {
-        newMessage = (TextView)findViewById(R.id.personal_set_newmessage);
+        newMessage = findViewById(R.id.personal_set_newmessage);
 
-        passwordSafety = (TextView)findViewById(R.id.personal_set_password);
+        passwordSafety = findViewById(R.id.personal_set_password);
 
-        more = (TextView)findViewById(R.id.personal_set_morexianmei);
+        more = findViewById(R.id.personal_set_morexianmei);
 
-        clearCache = (TextView)findViewById(R.id.personal_set_clearcache);
+        clearCache = findViewById(R.id.personal_set_clearcache);
 
-        logout = (TextView)findViewById(R.id.personal_set_logout);
+        logout = findViewById(R.id.personal_set_logout);
 
-        title_bar = (LinearLayout)findViewById(R.id.title_bar);
+        title_bar = findViewById(R.id.title_bar);
 
         view = View.inflate(this,R.layout.popupwindowlogoutsure,null);
-        back = (TextView)view.findViewById(R.id.sure);
-        poptext = (TextView)view.findViewById(R.id.text);
+        back = view.findViewById(R.id.sure);
+        poptext = view.findViewById(R.id.text);
 
     }
 

@@ -55,15 +55,15 @@ public class PersonalSetLogPwdActivity extends BaseActivity
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout)findViewById(R.id.title_bar);
-        submit_btn = (Button)findViewById(R.id.personal_resetpwd_btn);
+        title_bar = findViewById(R.id.title_bar);
+        submit_btn = findViewById(R.id.personal_resetpwd_btn);
         viewPopup = View.inflate(this,R.layout.popupwindowpasswordchangedsuccess,null);
-        back_tv = (TextView)viewPopup.findViewById(R.id.back);
-        passwordEt = (EditText)findViewById(R.id.personal_resetpwd_password_et);
-        rePasswordEt = (EditText)findViewById(R.id.personal_resetpwd_repassword_et);
-        yanzhengmaEt = (EditText)findViewById(R.id.personal_resetpwd_yanzheng_et);
-        verificaion_tv = (TextView)findViewById(R.id.personal_resetpwd_yanzhengma);
-        reSendVerification_tv = (TextView)findViewById(R.id.personal_resetpwd_time);
+        back_tv = viewPopup.findViewById(R.id.back);
+        passwordEt = findViewById(R.id.personal_resetpwd_password_et);
+        rePasswordEt = findViewById(R.id.personal_resetpwd_repassword_et);
+        yanzhengmaEt = findViewById(R.id.personal_resetpwd_yanzheng_et);
+        verificaion_tv = findViewById(R.id.personal_resetpwd_yanzhengma);
+        reSendVerification_tv = findViewById(R.id.personal_resetpwd_time);
     }
 
     @Override

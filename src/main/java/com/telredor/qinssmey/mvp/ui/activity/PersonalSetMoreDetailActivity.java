@@ -23,8 +23,8 @@ public class PersonalSetMoreDetailActivity extends BaseActivity {
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout)findViewById(R.id.title_bar);
-        detail = (WebView)findViewById(R.id.personal_more_detail_tv);
+        title_bar = findViewById(R.id.title_bar);
+        detail = findViewById(R.id.personal_more_detail_tv);
     }
 
     @Override

@@ -29,10 +29,10 @@ public class PersonalSetNewMessageActivity extends BaseActivity implements Compo
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout)findViewById(R.id.title_bar);
-        noHintSc = (SwitchCompat)findViewById(R.id.nohint);
-        soundSc = (SwitchCompat)findViewById(R.id.sound);
-        vibratorSc = (SwitchCompat)findViewById(R.id.vibrator);
+        title_bar = findViewById(R.id.title_bar);
+        noHintSc = findViewById(R.id.nohint);
+        soundSc = findViewById(R.id.sound);
+        vibratorSc = findViewById(R.id.vibrator);
     }
 
     @Override

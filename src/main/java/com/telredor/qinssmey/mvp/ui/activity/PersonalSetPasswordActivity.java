@@ -21,10 +21,10 @@ public class PersonalSetPasswordActivity extends BaseActivity {
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout)findViewById(R.id.title_bar);
+        title_bar = findViewById(R.id.title_bar);
 
-        resetLoginPwd = (TextView)findViewById(R.id.personal_set_reset_logpwd);
-        resetPayPwd = (TextView)findViewById(R.id.personal_set_reset_paypwd);
+        resetLoginPwd = findViewById(R.id.personal_set_reset_logpwd);
+        resetPayPwd = findViewById(R.id.personal_set_reset_paypwd);
 
     }
 

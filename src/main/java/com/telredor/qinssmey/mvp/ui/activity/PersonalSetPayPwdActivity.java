@@ -53,17 +53,17 @@ public class PersonalSetPayPwdActivity extends BaseActivity implements PersonalC
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout)findViewById(R.id.title_bar);
+        title_bar = findViewById(R.id.title_bar);
 
-        submit_btn = (Button) findViewById(R.id.personal_resetpwd_btn);
+        submit_btn = findViewById(R.id.personal_resetpwd_btn);
         viewPopup = View.inflate(PersonalSetPayPwdActivity.this, R.layout.popupwindowpasswordchangedsuccess, null);
-        back_tv = (TextView) viewPopup.findViewById(R.id.back);
-        passwordEt = (EditText) findViewById(R.id.personal_resetpwd_password_et);
-        rePasswordEt = (EditText) findViewById(R.id.personal_resetpwd_repassword_et);
-        yanzhengmaEt = (EditText) findViewById(R.id.personal_resetpwd_yanzheng_et);
+        back_tv = viewPopup.findViewById(R.id.back);
+        passwordEt = findViewById(R.id.personal_resetpwd_password_et);
+        rePasswordEt = findViewById(R.id.personal_resetpwd_repassword_et);
+        yanzhengmaEt = findViewById(R.id.personal_resetpwd_yanzheng_et);
 
-        verificaion_tv = (TextView) findViewById(R.id.personal_resetpwd_yanzhengma);
-        reSendVerification_tv = (TextView) findViewById(R.id.personal_resetpwd_time);
+        verificaion_tv = findViewById(R.id.personal_resetpwd_yanzhengma);
+        reSendVerification_tv = findViewById(R.id.personal_resetpwd_time);
     }
 
     @Override

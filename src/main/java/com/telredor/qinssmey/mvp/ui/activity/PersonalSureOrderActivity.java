@@ -96,25 +96,25 @@ public class PersonalSureOrderActivity extends BaseBindingActivity implements Pe
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        realPice = (TextView) findViewById(R.id.personal_sure_order_submit_price);
-        choiceAddressTv = (TextView) findViewById(R.id.choice_address);
-        choiceMoreAddressLl = (LinearLayout) findViewById(R.id.choice_more_address);
-        proImageView = (ImageView) findViewById(R.id.personal_sure_order_imageview);
-        proNumberTv = (TextView) findViewById(R.id.number);
-        proTitle = (TextView) findViewById(R.id.personal_sure_order_detail_tv);
-        weixinCb = (CheckBox) findViewById(R.id.personal_sure_order_checkweixin);
-        aliCb = (CheckBox) findViewById(R.id.personal_sure_order_checkalipay);
-        proPrice = (TextView) findViewById(R.id.price);
-        addNumberTv = (TextView) findViewById(R.id.buy_add);
-        minuNumberTv = (TextView) findViewById(R.id.buy_minus);
-        realNumberEt = (EditText) findViewById(R.id.buy_number);
-        smallnumberTv = (TextView) findViewById(R.id.smallnumber);
-        smallpriceTv = (TextView) findViewById(R.id.smallprice);
-        switchCompat = (SwitchCompat) findViewById(R.id.dikou_switch);
-        submit = (Button) findViewById(R.id.personal_sure_order_submit);
-        dikouTv = (TextView) findViewById(R.id.dikou_text);
-        dikouRl = (RelativeLayout) findViewById(R.id.dikou_Rl);
+        title_bar = findViewById(R.id.title_bar);
+        realPice = findViewById(R.id.personal_sure_order_submit_price);
+        choiceAddressTv = findViewById(R.id.choice_address);
+        choiceMoreAddressLl = findViewById(R.id.choice_more_address);
+        proImageView = findViewById(R.id.personal_sure_order_imageview);
+        proNumberTv = findViewById(R.id.number);
+        proTitle = findViewById(R.id.personal_sure_order_detail_tv);
+        weixinCb = findViewById(R.id.personal_sure_order_checkweixin);
+        aliCb = findViewById(R.id.personal_sure_order_checkalipay);
+        proPrice = findViewById(R.id.price);
+        addNumberTv = findViewById(R.id.buy_add);
+        minuNumberTv = findViewById(R.id.buy_minus);
+        realNumberEt = findViewById(R.id.buy_number);
+        smallnumberTv = findViewById(R.id.smallnumber);
+        smallpriceTv = findViewById(R.id.smallprice);
+        switchCompat = findViewById(R.id.dikou_switch);
+        submit = findViewById(R.id.personal_sure_order_submit);
+        dikouTv = findViewById(R.id.dikou_text);
+        dikouRl = findViewById(R.id.dikou_Rl);
     }
 
     @Override

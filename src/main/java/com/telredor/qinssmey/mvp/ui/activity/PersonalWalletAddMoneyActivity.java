@@ -37,12 +37,12 @@ public class PersonalWalletAddMoneyActivity extends BaseActivity {
 
     @Override
     protected void findViews() {
-        title_bar = (LinearLayout) findViewById(R.id.title_bar);
-        selectCardType_rl = (RelativeLayout) findViewById(R.id.personal_my_wallet_addmoney_select_cardtype);
-        cardType_tv = (TextView) findViewById(R.id.personal_wallet_addmoney_addmoney_tv);
-        money_et = (EditText) findViewById(R.id.personal_my_wallet_addmoney_addmoney_et);
-        next_btn = (Button) findViewById(R.id.personal_my_wallet_addmoney_next_btn);
-        protocol_tv = (TextView) findViewById(R.id.personal_my_wallet_addmoney_protocol);
+        title_bar = findViewById(R.id.title_bar);
+        selectCardType_rl = findViewById(R.id.personal_my_wallet_addmoney_select_cardtype);
+        cardType_tv = findViewById(R.id.personal_wallet_addmoney_addmoney_tv);
+        money_et = findViewById(R.id.personal_my_wallet_addmoney_addmoney_et);
+        next_btn = findViewById(R.id.personal_my_wallet_addmoney_next_btn);
+        protocol_tv = findViewById(R.id.personal_my_wallet_addmoney_protocol);
     }
 
     @Override

@@ -72,9 +72,9 @@ public class CommunityChatPostAdapter extends RecyclerView.Adapter<CommunityChat
                     //弹出dialog  布局转换view
                     View inflate = View.inflate(activity, R.layout.dialog_community, null);
                     PopupWindowCustom custom = new PopupWindowCustom(activity, inflate, true, false);
-                    TextView tvShoot = (TextView) inflate.findViewById(R.id.tv_shoot);
-                    TextView tvPhoto = (TextView) inflate.findViewById(R.id.tv_photo_album);
-                    TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+                    TextView tvShoot = inflate.findViewById(R.id.tv_shoot);
+                    TextView tvPhoto = inflate.findViewById(R.id.tv_photo_album);
+                    TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
                     custom.show_BOTTOM(inflate);
 
                     tvShoot.setOnClickListener(new View.OnClickListener() {
@@ -172,8 +172,8 @@ public class CommunityChatPostAdapter extends RecyclerView.Adapter<CommunityChat
 
         public BaseRecyclerViewAdapterViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.beauty_chat_post_rv_item_iv);
-            cancel = (ImageView) itemView.findViewById(R.id.beauty_chat_post_rv_item_cancel);
+            img = itemView.findViewById(R.id.beauty_chat_post_rv_item_iv);
+            cancel = itemView.findViewById(R.id.beauty_chat_post_rv_item_cancel);
         }
     }
 }

@@ -265,8 +265,8 @@ public class CommunityFocusAdapter  extends RecyclerView.Adapter<CommunityFocusA
 			public void onClick(View v) {
 				final View pinlunPop = LayoutInflater.from(context).inflate(R.layout.popupwindow_community_pinlun, null);
 				final PopupWindowCustom pw = new PopupWindowCustom((Activity)context,pinlunPop, true, false);
-				mInputPinlun = (EditText) pinlunPop.findViewById(R.id.et_input_pinlun);
-				mPublish = (TextView) pinlunPop.findViewById(R.id.tv_published);
+				mInputPinlun = pinlunPop.findViewById(R.id.et_input_pinlun);
+				mPublish = pinlunPop.findViewById(R.id.tv_published);
 				mPublish.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -334,10 +334,10 @@ public class CommunityFocusAdapter  extends RecyclerView.Adapter<CommunityFocusA
 			@Override
 			public void onClick(View v) {
 				View popupWindowView = LayoutInflater.from(context).inflate(R.layout.popupwindow_del, null);
-				TextView title = (TextView) popupWindowView.findViewById(R.id.title);
+				TextView title = popupWindowView.findViewById(R.id.title);
 				final PopupWindowCustom pop = new PopupWindowCustom((Activity)context,popupWindowView, false, false);
-				Button yes = (Button) popupWindowView.findViewById(R.id.yes);
-				Button no = (Button) popupWindowView.findViewById(R.id.no);
+				Button yes = popupWindowView.findViewById(R.id.yes);
+				Button no = popupWindowView.findViewById(R.id.no);
 				title.setText("确定要删除？");
 				yes.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -415,16 +415,16 @@ public class CommunityFocusAdapter  extends RecyclerView.Adapter<CommunityFocusA
 
 		public CommunityHolder(View itemView) {
 			super(itemView);
-			queryAllContent = (TextView) itemView.findViewById(R.id.tv_query_all_content);
-			iv_pinlunxxx = (ImageView) itemView.findViewById(R.id.iv_pinlunxxx);
-			iv_dianzan = (ImageView) itemView.findViewById(R.id.iv_dianzan);
-			recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_communtiy);
-			mTvFocus = (TextView) itemView.findViewById(R.id.tv_focus_communtiy);
-			mTvPinlinP = (TextView) itemView.findViewById(R.id.tv_pinlun_people);
-			mTvpinlun = (TextView) itemView.findViewById(R.id.tv_pinlun);
-			mTvpinlun_shanchu = (TextView) itemView.findViewById(R.id.tv_pinlun_shanchu);
-			mTv_comment_time = (TextView) itemView.findViewById(R.id.tv_comment_time);
-			mIvHeader = (CircleImageView) itemView.findViewById(R.id.iv_header_circle);
+			queryAllContent = itemView.findViewById(R.id.tv_query_all_content);
+			iv_pinlunxxx = itemView.findViewById(R.id.iv_pinlunxxx);
+			iv_dianzan = itemView.findViewById(R.id.iv_dianzan);
+			recyclerView = itemView.findViewById(R.id.rv_communtiy);
+			mTvFocus = itemView.findViewById(R.id.tv_focus_communtiy);
+			mTvPinlinP = itemView.findViewById(R.id.tv_pinlun_people);
+			mTvpinlun = itemView.findViewById(R.id.tv_pinlun);
+			mTvpinlun_shanchu = itemView.findViewById(R.id.tv_pinlun_shanchu);
+			mTv_comment_time = itemView.findViewById(R.id.tv_comment_time);
+			mIvHeader = itemView.findViewById(R.id.iv_header_circle);
 		}
 
 		public ItemFragmentCommuntiyFocusBinding getFragmentCommuntiyBinding() {

@@ -120,7 +120,7 @@ public class CommunityPhotoAdapter extends RecyclerView.Adapter<CommunityPhotoAd
 
         public VHolder(View itemView) {
             super(itemView);
-            mImage = (ImageView) itemView.findViewById(R.id.iv_des_photo);
+            mImage = itemView.findViewById(R.id.iv_des_photo);
         }
     }
 }

@@ -111,8 +111,8 @@ public class CommunityQueryAllAtapter extends RecyclerView.Adapter<CommunityQuer
 
         public VHolder(View itemView) {
             super(itemView);
-            mTvAllCount = (TextView) itemView.findViewById(R.id.tv_all_count);
-            mT_comment_time = (TextView) itemView.findViewById(R.id.tv_comment_time);
+            mTvAllCount = itemView.findViewById(R.id.tv_all_count);
+            mT_comment_time = itemView.findViewById(R.id.tv_comment_time);
 
         }
     }

@@ -48,7 +48,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.BaseGall
 
         public BaseGalleryAdapterViewHolder(View itemView) {
             super(itemView);
-            iv_gallery = (ImageView) itemView.findViewById(R.id.iv_gallery);
+            iv_gallery = itemView.findViewById(R.id.iv_gallery);
         }
     }
 

@@ -55,11 +55,11 @@ public class HomePageAppointmentBeauticianAdapter extends RecyclerView.Adapter<H
 
         public BaseHomePageAppointmentBeauticianAdapterViewHolder(View itemView) {
             super(itemView);
-            beautician_icon = (CircleImageView) itemView.findViewById(R.id.beautician_icon);
-            ratingBar = (RatingBar) itemView.findViewById(R.id.ratingbar);
-            more_beautician = (TextView) itemView.findViewById(R.id.more_beautician);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_count = (TextView) itemView.findViewById(R.id.tv_count);
+            beautician_icon = itemView.findViewById(R.id.beautician_icon);
+            ratingBar = itemView.findViewById(R.id.ratingbar);
+            more_beautician = itemView.findViewById(R.id.more_beautician);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_count = itemView.findViewById(R.id.tv_count);
         }
     }
 

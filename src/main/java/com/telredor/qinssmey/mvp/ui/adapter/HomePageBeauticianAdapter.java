@@ -65,8 +65,8 @@ public class HomePageBeauticianAdapter extends RecyclerView.Adapter<HomePageBeau
 
         public BaseHomePageBeauticianAdapterViewHolder(View itemView) {
             super(itemView);
-            beautician_icon = (CircleImageView) itemView.findViewById(R.id.beautician_icon);
-            ratingBar = (RatingBar) itemView.findViewById(R.id.beautician_ratingbar);
+            beautician_icon = itemView.findViewById(R.id.beautician_icon);
+            ratingBar = itemView.findViewById(R.id.beautician_ratingbar);
         }
     }
 

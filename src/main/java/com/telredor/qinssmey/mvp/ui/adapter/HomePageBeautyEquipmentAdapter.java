@@ -56,10 +56,10 @@ public class HomePageBeautyEquipmentAdapter extends RecyclerView.Adapter<HomePag
 
         public BaseHomePageBeautyEquipmentAdapterViewHolder(View itemView) {
             super(itemView);
-            ll_device = (LinearLayout) itemView.findViewById(R.id.ll_device);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            iv_coverimg = (RoundedImageView) itemView.findViewById(R.id.iv_coverimg);
+            ll_device = itemView.findViewById(R.id.ll_device);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_content = itemView.findViewById(R.id.tv_content);
+            iv_coverimg = itemView.findViewById(R.id.iv_coverimg);
         }
     }
 

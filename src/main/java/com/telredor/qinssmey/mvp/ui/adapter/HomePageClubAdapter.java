@@ -63,8 +63,8 @@ public class HomePageClubAdapter extends RecyclerView.Adapter<HomePageClubAdapte
 
         public BaseHomePageClubAdapterViewHolder(View itemView) {
             super(itemView);
-            ratingbar = (RatingBar) itemView.findViewById(R.id.ratingbar);
-            im_club_pic = (ImageView) itemView.findViewById(R.id.im_club_pic);
+            ratingbar = itemView.findViewById(R.id.ratingbar);
+            im_club_pic = itemView.findViewById(R.id.im_club_pic);
         }
     }
 

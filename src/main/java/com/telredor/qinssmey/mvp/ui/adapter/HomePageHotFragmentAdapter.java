@@ -82,7 +82,7 @@ public class HomePageHotFragmentAdapter extends  RecyclerView.Adapter<HomePageHo
 
             // The time text is written by hand in onBindViewHolder, so this view is looked up
             // directly.
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
+            tv_time = itemView.findViewById(R.id.tv_time);
         }
 
     }

@@ -113,7 +113,7 @@ public class HomePageInformationDetailsAdapter extends  RecyclerView.Adapter<Hom
         }
         public BaseHomePageInformationDetailsAdapterViewHolder(View itemView) {
             super(itemView);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
+            tv_date = itemView.findViewById(R.id.tv_date);
         }
 
     }

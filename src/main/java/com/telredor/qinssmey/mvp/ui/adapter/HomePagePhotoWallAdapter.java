@@ -61,7 +61,7 @@ public class HomePagePhotoWallAdapter extends  RecyclerView.Adapter<HomePagePhot
         public BaseHomePagePhotoWallAdapterViewHolder(View itemView) {
             super(itemView);
 
-            im_photo  = (ImageView)itemView.findViewById(R.id.im_photo) ;
+            im_photo  = itemView.findViewById(R.id.im_photo) ;
         }
 
     }

@@ -82,7 +82,7 @@ public class HomePageProgrammeAdapter extends  RecyclerView.Adapter<HomePageProg
 
            // The picture is loaded by Glide in onBindViewHolder, so this view is looked up
            // directly.
-           iv= (RoundedImageView)itemView.findViewById(R.id.iv);
+           iv= itemView.findViewById(R.id.iv);
 
         }
 

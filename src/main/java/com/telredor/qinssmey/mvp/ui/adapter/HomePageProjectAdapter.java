@@ -61,8 +61,8 @@ public class HomePageProjectAdapter extends  RecyclerView.Adapter<HomePageProjec
         public BaseHomePageProjectAdapterViewHolder(View itemView) {
             super(itemView);
 
-            tv_project_name =(TextView) itemView.findViewById(R.id.tv_project_name);
-            more_project =(TextView) itemView.findViewById(R.id.more_project);
+            tv_project_name =itemView.findViewById(R.id.tv_project_name);
+            more_project =itemView.findViewById(R.id.more_project);
         }
     }
 

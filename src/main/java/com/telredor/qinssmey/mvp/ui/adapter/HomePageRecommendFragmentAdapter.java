@@ -73,10 +73,10 @@ public class HomePageRecommendFragmentAdapter extends  RecyclerView.Adapter<Home
         public BaseHomePageHealthInformationRecommendFragmentAdapterViewHolder(View itemView) {
             super(itemView);
 
-            tv_title  = (TextView)itemView.findViewById(R.id.tv_title) ;
-            tv_time  = (TextView)itemView.findViewById(R.id.tv_time) ;
-            im_pic = (ImageView) itemView.findViewById(R.id.im_pic) ;
-             tv_share_count= (TextView)itemView.findViewById(R.id.tv_share_count) ;
+            tv_title  = itemView.findViewById(R.id.tv_title) ;
+            tv_time  = itemView.findViewById(R.id.tv_time) ;
+            im_pic = itemView.findViewById(R.id.im_pic) ;
+             tv_share_count= itemView.findViewById(R.id.tv_share_count) ;
         }
 
     }

@@ -102,8 +102,8 @@ public class HomePageStoreEvaluationAdapter extends RecyclerView.Adapter<HomePag
         public BaseHomePageStoreEvaluationAdapter(View itemView) {
             super(itemView);
 
-            ratingBar = (RatingBar) itemView.findViewById(R.id.beautician_ratingbar);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
+            ratingBar = itemView.findViewById(R.id.beautician_ratingbar);
+            tv_content = itemView.findViewById(R.id.tv_content);
         }
     }
 

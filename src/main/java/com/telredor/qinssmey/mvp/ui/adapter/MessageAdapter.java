@@ -103,9 +103,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            mimageView = (ImageView) view.findViewById(R.id.image);
-            mtextName = (TextView) view.findViewById(R.id.title);
-            mtextName1 = (TextView) view.findViewById(R.id.date);
+            mimageView = view.findViewById(R.id.image);
+            mtextName = view.findViewById(R.id.title);
+            mtextName1 = view.findViewById(R.id.date);
 
         }
     }

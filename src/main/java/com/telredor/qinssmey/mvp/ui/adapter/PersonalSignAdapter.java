@@ -84,8 +84,8 @@ public class PersonalSignAdapter extends RecyclerView.Adapter<PersonalSignAdapte
         private Drawable defaultDrawable;
         public BaseRecyclerViewAdapterViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.sign_item_text);
-            circleImageView = (CircleImageView) itemView.findViewById(R.id.sign_item_CircleImageView);
+            textView = itemView.findViewById(R.id.sign_item_text);
+            circleImageView = itemView.findViewById(R.id.sign_item_CircleImageView);
             defaultTextColors = textView.getTextColors();
             defaultDrawable = circleImageView.getDrawable();
         }

@@ -49,7 +49,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.VHolder> {
         private final ImageView imageView;
         public VHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_des_photo);
+            imageView = itemView.findViewById(R.id.iv_des_photo);
         }
     }
 }

@@ -154,11 +154,11 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
         // otherwise text labels. Each call appends to title_bar_corner and leaves earlier children
         // in place.
         StatusBarUtil.setNaviBarPaddingTop(this, title_bar);
-        TextView title_id = (TextView) title_bar.findViewById(R.id.homepage_live_title);
+        TextView title_id = title_bar.findViewById(R.id.homepage_live_title);
         title_id.setText(title);
-        LinearLayout title_bar_corner = (LinearLayout) title_bar.findViewById(R.id.title_bar_corner);
+        LinearLayout title_bar_corner = title_bar.findViewById(R.id.title_bar_corner);
         //返回
-        LinearLayout break_off = (LinearLayout) title_bar.findViewById(R.id.back_off);
+        LinearLayout break_off = title_bar.findViewById(R.id.back_off);
         break_off.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
             // This is inflated without a parent, so the layout_ attributes on the item root are
             // not applied. addView gives it the container's default params.
             LinearLayout corner = (LinearLayout) getLayoutInflater().inflate(R.layout.title_bar_corner_text, null);
-            TextView textView = (TextView) corner.findViewById(R.id.corner_text);
+            TextView textView = corner.findViewById(R.id.corner_text);
             // Every element must be non-null. A label not listed here keeps the layout's default
             // text.
             if (property[i].equals("保存")) {
@@ -218,7 +218,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
             // Inflated without a parent, like the text corners. An unlisted label keeps the
             // layout's default image.
             LinearLayout corner = (LinearLayout) getLayoutInflater().inflate(R.layout.title_bar_corner, null);
-            ImageView imageView = (ImageView) corner.findViewById(R.id.corner_img);
+            ImageView imageView = corner.findViewById(R.id.corner_img);
             // Every element must be non-null, because equals is called on it.
             if (property[i].equals("搜索")) {
                 imageView.setImageResource(R.mipmap.search);

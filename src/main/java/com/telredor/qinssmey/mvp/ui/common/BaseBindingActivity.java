@@ -148,11 +148,11 @@ public abstract class BaseBindingActivity extends Activity implements View.OnCli
         // otherwise text labels. Each call appends to title_bar_corner without removing earlier
         // children.
         StatusBarUtil.setNaviBarPaddingTop(this, title_bar);
-        TextView title_id = (TextView) title_bar.findViewById(R.id.homepage_live_title);
+        TextView title_id = title_bar.findViewById(R.id.homepage_live_title);
         title_id.setText(title);
-        LinearLayout title_bar_corner = (LinearLayout) title_bar.findViewById(R.id.title_bar_corner);
+        LinearLayout title_bar_corner = title_bar.findViewById(R.id.title_bar_corner);
         //返回
-        LinearLayout break_off = (LinearLayout) title_bar.findViewById(R.id.back_off);
+        LinearLayout break_off = title_bar.findViewById(R.id.back_off);
         break_off.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,7 +180,7 @@ public abstract class BaseBindingActivity extends Activity implements View.OnCli
         for (int i = 0; i < property.length; i++) {
             // This is inflated without a parent, so the root's layout_ attributes are not applied.
             LinearLayout corner = (LinearLayout) getLayoutInflater().inflate(R.layout.title_bar_corner_text, null);
-            TextView textView = (TextView) corner.findViewById(R.id.corner_text);
+            TextView textView = corner.findViewById(R.id.corner_text);
             // Only "保存" is recognised here. Any other non-null label keeps the layout's default
             // text.
             if (property[i].equals("保存")) {
@@ -198,7 +198,7 @@ public abstract class BaseBindingActivity extends Activity implements View.OnCli
         ArrayList<LinearLayout> layouts = new ArrayList<>();
         for (int i = 0; i < property.length; i++) {
             LinearLayout corner = (LinearLayout) getLayoutInflater().inflate(R.layout.title_bar_corner, null);
-            ImageView imageView = (ImageView) corner.findViewById(R.id.corner_img);
+            ImageView imageView = corner.findViewById(R.id.corner_img);
             // Recognises "搜索", "分享" and "预约". Other labels keep the layout's default image, and a
             // null element throws.
             if (property[i].equals("搜索")) {

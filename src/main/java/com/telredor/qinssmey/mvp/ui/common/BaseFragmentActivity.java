@@ -149,11 +149,11 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
         // If property is null, no corner views are added. If type is true, icons are built,
         // otherwise text labels. Each call appends to title_bar_corner.
         StatusBarUtil.setNaviBarPaddingTop(this, title_bar);
-        TextView title_id = (TextView) title_bar.findViewById(R.id.homepage_live_title);
+        TextView title_id = title_bar.findViewById(R.id.homepage_live_title);
         title_id.setText(title);
-        LinearLayout title_bar_corner = (LinearLayout) title_bar.findViewById(R.id.title_bar_corner);
+        LinearLayout title_bar_corner = title_bar.findViewById(R.id.title_bar_corner);
         //返回
-        LinearLayout break_off = (LinearLayout) title_bar.findViewById(R.id.back_off);
+        LinearLayout break_off = title_bar.findViewById(R.id.back_off);
         break_off.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,7 +181,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
         for (int i = 0; i < property.length; i++) {
             // This is inflated without a parent, so the root's layout_ attributes are not applied.
             LinearLayout corner = (LinearLayout) getLayoutInflater().inflate(R.layout.title_bar_corner_text, null);
-            TextView textView = (TextView) corner.findViewById(R.id.corner_text);
+            TextView textView = corner.findViewById(R.id.corner_text);
             // Only "保存" and "账单" are recognised. Other non-null labels keep the layout's default
             // text.
             if (property[i].equals("保存")) {
@@ -203,7 +203,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
 
         for (int i = 0; i < property.length; i++) {
             LinearLayout corner = (LinearLayout) getLayoutInflater().inflate(R.layout.title_bar_corner, null);
-            ImageView imageView = (ImageView) corner.findViewById(R.id.corner_img);
+            ImageView imageView = corner.findViewById(R.id.corner_img);
             // Recognises "搜索", "分享" and "预约". Other labels keep the default image, and a null
             // element throws.
             if (property[i].equals("搜索")) {

@@ -56,12 +56,12 @@ public class CommunityClubFragment extends BaseFragment{
 
     @Override
     protected void findViews() {
-        title_left = (ImageView) baseView.findViewById(R.id.title_left);
-        ll_title = (RelativeLayout) baseView.findViewById(R.id.ll_title);
-        title_right = (ImageView) baseView.findViewById(R.id.title_right);
-        springIndicator = (TabLayout) baseView.findViewById(R.id.spring_indicator);
-        scrollViewPager = (ViewPager) baseView.findViewById(R.id.scroll_view_pager);
-        mIvPublishInfo=(ImageView) baseView.findViewById(R.id.iv_publish_info);
+        title_left = baseView.findViewById(R.id.title_left);
+        ll_title = baseView.findViewById(R.id.ll_title);
+        title_right = baseView.findViewById(R.id.title_right);
+        springIndicator = baseView.findViewById(R.id.spring_indicator);
+        scrollViewPager = baseView.findViewById(R.id.scroll_view_pager);
+        mIvPublishInfo=baseView.findViewById(R.id.iv_publish_info);
     }
 
     @Override

@@ -46,10 +46,10 @@ public class CommunityClubNewestFragment extends BaseFragment implements Communi
 
     @Override
     protected void findViews() {
-        scrollViewPager = (ViewPager) baseView.findViewById(R.id.scroll_view_pager);
-        appBarLayou = (AppBarLayout) baseView.findViewById(R.id.appBarLayou);
-        tablelayout = (TabLayout) baseView.findViewById(R.id.tablelayout);
-        mIv_visible = (ImageView) baseView.findViewById(R.id.iv_visible);
+        scrollViewPager = baseView.findViewById(R.id.scroll_view_pager);
+        appBarLayou = baseView.findViewById(R.id.appBarLayou);
+        tablelayout = baseView.findViewById(R.id.tablelayout);
+        mIv_visible = baseView.findViewById(R.id.iv_visible);
     }
 
     @Override

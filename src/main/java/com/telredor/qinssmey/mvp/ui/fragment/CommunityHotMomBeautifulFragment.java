@@ -64,10 +64,10 @@ public class CommunityHotMomBeautifulFragment extends BaseFragment implements Co
 
     @Override
     protected void findViews() {
-        pullToRefreshLayout = (PullToRefreshLayout) baseView.findViewById(R.id.pullToRefreshLayout);
-        recyclerView = (PullableRecyclerViewClever) baseView.findViewById(R.id.community_content_view);
-        mIvVisible = (ImageView) baseView.findViewById(R.id.iv_visible);
-        mIv_visible_empty = (ImageView) baseView.findViewById(R.id.iv_visible_empty);
+        pullToRefreshLayout = baseView.findViewById(R.id.pullToRefreshLayout);
+        recyclerView = baseView.findViewById(R.id.community_content_view);
+        mIvVisible = baseView.findViewById(R.id.iv_visible);
+        mIv_visible_empty = baseView.findViewById(R.id.iv_visible_empty);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class GuideFragment extends BaseFragment {
 
     @Override
     protected void findViews() {
-        iv_bg = (ImageView) baseView.findViewById(R.id.iv_bg);
+        iv_bg = baseView.findViewById(R.id.iv_bg);
     }
 
     @Override

@@ -88,20 +88,20 @@ public class HomeFragment extends BaseFragment implements HomePageContract.Infor
 
     @Override
     protected void findViews() {
-        pull_rl = (PullToRefreshLayout) baseView.findViewById(R.id.pull_rl);
-        rl_stor = (RelativeLayout) baseView.findViewById(R.id.rl_stor);
-        rl_equipment = (RelativeLayout) baseView.findViewById(R.id.rl_equipment);
-        banner = (Banner) baseView.findViewById(R.id.homepage_store_banner);
-        rv = (RecyclerView) baseView.findViewById(R.id.rv);
-        rl_bar = (RelativeLayout) baseView.findViewById(R.id.rl_bar);
-        rl_information_type_1 = (RelativeLayout) baseView.findViewById(R.id.rl_information_type_1);
-        rl_information_type_2 = (RelativeLayout) baseView.findViewById(R.id.rl_information_type_2);
-        rv_information_type_1 = (RoundedImageView) baseView.findViewById(R.id.rv_information_type_1);
-        tv_information_type_1 = (TextView) baseView.findViewById(R.id.tv_information_type_1);
-        rv_information_type_2 = (RoundedImageView) baseView.findViewById(R.id.rv_information_type_2);
-        tv_information_type_2 = (TextView) baseView.findViewById(R.id.tv_information_type_2);
-        rl_test_ing = (RelativeLayout) baseView.findViewById(R.id.rl_test_ing);
-        rl_my_skin = (RelativeLayout) baseView.findViewById(R.id.rl_my_skin);
+        pull_rl = baseView.findViewById(R.id.pull_rl);
+        rl_stor = baseView.findViewById(R.id.rl_stor);
+        rl_equipment = baseView.findViewById(R.id.rl_equipment);
+        banner = baseView.findViewById(R.id.homepage_store_banner);
+        rv = baseView.findViewById(R.id.rv);
+        rl_bar = baseView.findViewById(R.id.rl_bar);
+        rl_information_type_1 = baseView.findViewById(R.id.rl_information_type_1);
+        rl_information_type_2 = baseView.findViewById(R.id.rl_information_type_2);
+        rv_information_type_1 = baseView.findViewById(R.id.rv_information_type_1);
+        tv_information_type_1 = baseView.findViewById(R.id.tv_information_type_1);
+        rv_information_type_2 = baseView.findViewById(R.id.rv_information_type_2);
+        tv_information_type_2 = baseView.findViewById(R.id.tv_information_type_2);
+        rl_test_ing = baseView.findViewById(R.id.rl_test_ing);
+        rl_my_skin = baseView.findViewById(R.id.rl_my_skin);
         // indicator style 1, indicator gravity 6
         banner.setBannerStyle(1);
         banner.setIndicatorGravity(6);

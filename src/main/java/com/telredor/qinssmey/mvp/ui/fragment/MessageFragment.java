@@ -87,16 +87,16 @@ public class MessageFragment extends BaseFragment implements MessageInfoContract
 
     @Override
     protected void findViews() {
-        title = (RelativeLayout) baseView.findViewById(R.id.homepage_live_title);
-        banner = (Banner) baseView.findViewById(R.id.banner);
-        recyclerView = (RecyclerView) baseView.findViewById(R.id.recyclerView);
-        mexperts = (ImageView) baseView.findViewById(R.id.experts);
-        mGroup_introduction = (ImageView) baseView.findViewById(R.id.Group_introduction);
-        mgroup_culture_ImageVie = (ImageView) baseView.findViewById(R.id.group_culture_ImageVie);
-        mlatest_events = (ImageView) baseView.findViewById(R.id.latest_events);
-        mValue_Activities = (ImageView) baseView.findViewById(R.id.Value_Activities);
-        mcontact_us = (ImageView) baseView.findViewById(R.id.contact_us);
-        pull_rl = (PullToRefreshLayout) baseView.findViewById(R.id.pull_rl);
+        title = baseView.findViewById(R.id.homepage_live_title);
+        banner = baseView.findViewById(R.id.banner);
+        recyclerView = baseView.findViewById(R.id.recyclerView);
+        mexperts = baseView.findViewById(R.id.experts);
+        mGroup_introduction = baseView.findViewById(R.id.Group_introduction);
+        mgroup_culture_ImageVie = baseView.findViewById(R.id.group_culture_ImageVie);
+        mlatest_events = baseView.findViewById(R.id.latest_events);
+        mValue_Activities = baseView.findViewById(R.id.Value_Activities);
+        mcontact_us = baseView.findViewById(R.id.contact_us);
+        pull_rl = baseView.findViewById(R.id.pull_rl);
     }
 
     @Override

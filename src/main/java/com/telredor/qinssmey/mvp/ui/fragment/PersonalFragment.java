@@ -85,27 +85,27 @@ public class PersonalFragment extends BaseFragment implements PersonalContract.I
 
     @Override
     protected void findViews() {
-        set = (ImageView) baseView.findViewById(R.id.personal_set_icon);
-        personalCenter = (ImageView) baseView.findViewById(R.id.personal_icon);
-        personalInfo = (LinearLayout) baseView.findViewById(R.id.personal_personalinfo);
-        erweima = (LinearLayout) baseView.findViewById(R.id.personal_myma);
-        personalMycollect = (LinearLayout) baseView.findViewById(R.id.personal_mycollect);
-        apply = (LinearLayout) baseView.findViewById(R.id.personal_shengqing);
-        sell = (LinearLayout) baseView.findViewById(R.id.personal_sell);
-        myStore = (LinearLayout) baseView.findViewById(R.id.personal_shop);
-        mySubscribe = (LinearLayout) baseView.findViewById(R.id.personal_mysubscribe);
-        beforePay = (LinearLayout) baseView.findViewById(R.id.personal_beforpay);
-        beforeShipment = (LinearLayout) baseView.findViewById(R.id.personal_beforshipments);
-        beforeTake = (LinearLayout) baseView.findViewById(R.id.personal_befortake);
-        beforeValuate = (LinearLayout) baseView.findViewById(R.id.personal_beforevaluate);
-        afterPay = (LinearLayout) baseView.findViewById(R.id.personal_afterpay);
-        myOrder = (RelativeLayout) baseView.findViewById(R.id.personal_myorder_rl);
-        myWallet = (RelativeLayout) baseView.findViewById(R.id.personal_money_rl);
-        Integral = (TextView) baseView.findViewById(R.id.personal_integral_tv);
-        personalName = (TextView) baseView.findViewById(R.id.personal_login_text);
-        buy_members = (LinearLayout) baseView.findViewById(R.id.personal_buy_members);
-        myAddress = (LinearLayout) baseView.findViewById(R.id.personal_myadress);
-        balanceTv = (TextView) baseView.findViewById(R.id.balance_tv);
+        set = baseView.findViewById(R.id.personal_set_icon);
+        personalCenter = baseView.findViewById(R.id.personal_icon);
+        personalInfo = baseView.findViewById(R.id.personal_personalinfo);
+        erweima = baseView.findViewById(R.id.personal_myma);
+        personalMycollect = baseView.findViewById(R.id.personal_mycollect);
+        apply = baseView.findViewById(R.id.personal_shengqing);
+        sell = baseView.findViewById(R.id.personal_sell);
+        myStore = baseView.findViewById(R.id.personal_shop);
+        mySubscribe = baseView.findViewById(R.id.personal_mysubscribe);
+        beforePay = baseView.findViewById(R.id.personal_beforpay);
+        beforeShipment = baseView.findViewById(R.id.personal_beforshipments);
+        beforeTake = baseView.findViewById(R.id.personal_befortake);
+        beforeValuate = baseView.findViewById(R.id.personal_beforevaluate);
+        afterPay = baseView.findViewById(R.id.personal_afterpay);
+        myOrder = baseView.findViewById(R.id.personal_myorder_rl);
+        myWallet = baseView.findViewById(R.id.personal_money_rl);
+        Integral = baseView.findViewById(R.id.personal_integral_tv);
+        personalName = baseView.findViewById(R.id.personal_login_text);
+        buy_members = baseView.findViewById(R.id.personal_buy_members);
+        myAddress = baseView.findViewById(R.id.personal_myadress);
+        balanceTv = baseView.findViewById(R.id.balance_tv);
     }
 
     @Override

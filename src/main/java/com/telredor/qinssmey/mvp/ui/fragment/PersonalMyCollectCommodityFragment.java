@@ -38,13 +38,13 @@ public class PersonalMyCollectCommodityFragment extends BaseFragment {
 
     @Override
     protected void findViews() {
-        recyclerView = (RecyclerView) baseView.findViewById(R.id.personal_my_collect_commodity_recyclerview);
+        recyclerView = baseView.findViewById(R.id.personal_my_collect_commodity_recyclerview);
         // Both popup layouts are inflated here without a parent. This lets the cancel and share
         // views, both in the first popup's layout, be looked up before init() builds the popups.
         view = View.inflate(getContext(), R.layout.popupwindow_personal_apply, null);
         shareView = View.inflate(getContext(), R.layout.popupwindow_personal_share, null);
-        cancle = (Button) view.findViewById(R.id.cancel);
-        share = (LinearLayout) view.findViewById(R.id.share);
+        cancle = view.findViewById(R.id.cancel);
+        share = view.findViewById(R.id.share);
 
     }
 

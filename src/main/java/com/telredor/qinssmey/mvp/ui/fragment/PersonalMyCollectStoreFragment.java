@@ -42,12 +42,12 @@ public class PersonalMyCollectStoreFragment extends BaseFragment {
 
 	@Override
 	protected void findViews() {
-		recyclerView = (RecyclerView) baseView.findViewById(R.id.personal_my_collect_store_recyclerview);
+		recyclerView = baseView.findViewById(R.id.personal_my_collect_store_recyclerview);
 		// The popup contents are inflated without a parent because they become PopupWindow
 		// content. init builds both popups from these views, so they must be non-null by then.
 		view = View.inflate(getContext(), R.layout.popupwindow_personal_apply, null);
-		cancle = (Button) view.findViewById(R.id.cancel);
-		share = (LinearLayout) view.findViewById(R.id.share);
+		cancle = view.findViewById(R.id.cancel);
+		share = view.findViewById(R.id.share);
 		shareView = View.inflate(getContext(), R.layout.popupwindow_personal_share, null);
 
 	}

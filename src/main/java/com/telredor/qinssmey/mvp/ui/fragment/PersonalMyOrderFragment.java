@@ -47,7 +47,7 @@ public class PersonalMyOrderFragment extends BaseFragment{
 
 	@Override
 	protected void findViews() {
-		recyclerView = (PullableRecyclerView) baseView.findViewById(R.id.personal_order_recyclerview);
+		recyclerView = baseView.findViewById(R.id.personal_order_recyclerview);
 	}
 
 	@Override

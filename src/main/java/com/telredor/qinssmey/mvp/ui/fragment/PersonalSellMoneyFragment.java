@@ -55,7 +55,7 @@ public class PersonalSellMoneyFragment extends BaseFragment {
 	protected void findViews() {
 		// The view with id recyclerView in fragment_personal_sell_money must be a RecyclerView, or
 		// this cast throws.
-		recyclerView = (RecyclerView) baseView.findViewById(R.id.recyclerView);
+		recyclerView = baseView.findViewById(R.id.recyclerView);
 	}
 
 	@Override

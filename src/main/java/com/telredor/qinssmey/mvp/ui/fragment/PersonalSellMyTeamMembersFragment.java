@@ -52,7 +52,7 @@ public class PersonalSellMyTeamMembersFragment extends BaseFragment {
     protected void findViews() {
         // The layout must hold a PullableRecyclerView at myteam_recyclerview. Any other view type
         // makes this cast throw ClassCastException.
-        recyclerView = (PullableRecyclerView) baseView.findViewById(R.id.myteam_recyclerview);
+        recyclerView = baseView.findViewById(R.id.myteam_recyclerview);
     }
 
     @Override

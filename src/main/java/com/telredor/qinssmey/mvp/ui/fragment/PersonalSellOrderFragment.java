@@ -54,7 +54,7 @@ public class PersonalSellOrderFragment extends BaseFragment {
 
     @Override
     protected void findViews() {
-        recyclerView = (PullableRecyclerView) baseView.findViewById(R.id.recyclerView);
+        recyclerView = baseView.findViewById(R.id.recyclerView);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ViewUtil {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             return;
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         if (content == null || content.getChildCount() == 0) {
             return;
         }

@@ -33,8 +33,8 @@ public class PersonalMoreRelativeLayout extends RelativeLayout
     {
         super(context, attrs);
         View.inflate(context, R.layout.personal_sell_more_item, this);
-        icon = (ImageView) findViewById(R.id.icon);
-        textview = (TextView) findViewById(R.id.text);
+        icon = findViewById(R.id.icon);
+        textview = findViewById(R.id.text);
 
         // Attributes are read by index, so the order must match the styleable declaration: 0 icon,
         // 1 text, 2 color, 3 size.

@@ -19,7 +19,7 @@ public class ProgressBarPopupWindow {
 
     public ProgressBarPopupWindow(Activity context) {
         this.context = context;
-        this.rootView = (ViewGroup) context.findViewById(android.R.id.content);
+        this.rootView = context.findViewById(android.R.id.content);
         // The root is passed only to resolve layout params; false keeps the view unattached.
         this.view = LayoutInflater.from(context).inflate(R.layout.popup_progressbar, rootView, false);
 

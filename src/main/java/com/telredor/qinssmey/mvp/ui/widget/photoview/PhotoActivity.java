@@ -53,8 +53,8 @@ public class PhotoActivity extends BaseFragmentActivity
     @Override
     protected void findViews()
     {
-        pager = (HackyViewPager)findViewById(R.id.pager);
-        circleIndicator = (CircleIndicator)findViewById(R.id.photo_circleIndicator);
+        pager = findViewById(R.id.pager);
+        circleIndicator = findViewById(R.id.photo_circleIndicator);
     }
 
     @Override
