@@ -14,8 +14,6 @@ public class BannerMode implements HomePageContract.BannerMode {
         // A new service proxy is built on every call, and no request starts until the returned
         // Observable is subscribed.
         ApiUrls.homebanner banner = BaseAppliction.getRetrofit().create(ApiUrls.homebanner.class);
-        Observable<BannerBean> observable = banner.getData(type);
-
-        return observable;
+        return banner.getData(type);
     }
 }

@@ -14,7 +14,6 @@ public class CheckVersionMode implements HomePageContract.CheckVersionMode {
         // A fresh proxy is built on each call, and nothing is sent until a subscriber attaches to
         // the Observable.
         ApiUrls.findversion find = BaseAppliction.getRetrofit().create(ApiUrls.findversion.class);
-        Observable<VersionBean> observable = find.getData();
-        return observable;
+        return find.getData();
     }
 }

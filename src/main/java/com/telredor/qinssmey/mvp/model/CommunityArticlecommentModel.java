@@ -15,7 +15,6 @@ public class CommunityArticlecommentModel implements CommunityContract.Community
         // replies through CommunityArticlecomment.
         ApiUrls.CommunityArticleCommentList commentList = BaseAppliction.getRetrofit().create(ApiUrls.CommunityArticleCommentList.class);
         // Arguments are forwarded positionally and unchecked.
-        Observable<String> observable = commentList.articlecomment(articleid, userid, content);
-        return observable;
+        return commentList.articlecomment(articleid, userid, content);
     }
 }

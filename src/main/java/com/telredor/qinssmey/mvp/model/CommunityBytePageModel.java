@@ -18,22 +18,19 @@ public class CommunityBytePageModel implements CommunityContract.CommunityBytePa
         ApiUrls.CommunityList list = BaseAppliction.getRetrofit().create(ApiUrls.CommunityList.class);
         // Every parameter is a String passed positionally, so a swapped argument still compiles
         // and is sent as given.
-        Observable<CommunityListBean> observable = list.findByteListPage(themeid, currentPage, userid);
-        return observable;
+        return list.findByteListPage(themeid, currentPage, userid);
     }
 
     @Override
     public Observable<CommunityListBean> communityUserListModel(String currentPage, String userid) {
         ApiUrls.CommunityUserList userList = BaseAppliction.getRetrofit().create(ApiUrls.CommunityUserList.class);
-        Observable<CommunityListBean> observable = userList.findByteListPage(currentPage, userid);
-        return observable;
+        return userList.findByteListPage(currentPage, userid);
     }
 
     @Override
     public Observable<CommunityListBean> communityOtherListModel(String auserid, String currentPage, String userid) {
         // This feed takes auserid first, ahead of currentPage and userid.
         ApiUrls.CommunityOtherList otherList = BaseAppliction.getRetrofit().create(ApiUrls.CommunityOtherList.class);
-        Observable<CommunityListBean> observable = otherList.findByteListPage(auserid, currentPage, userid);
-        return observable;
+        return otherList.findByteListPage(auserid, currentPage, userid);
     }
 }

@@ -15,7 +15,6 @@ public class CommunityClickLiskModel implements CommunityContract.CommunityClick
         // This only reads the count; CommunityUpdateClickLiskModel does the write with the same
         // articleid plus a userid.
         ApiUrls.CommunityClickLisk clickLisk = BaseAppliction.getRetrofit().create(ApiUrls.CommunityClickLisk.class);
-        Observable<ClickLiskCountBean> observable = clickLisk.clickLiskcount(articleid);
-        return observable;
+        return clickLisk.clickLiskcount(articleid);
     }
 }

@@ -13,8 +13,7 @@ public class CommunityConcernModel implements CommunityContract.CommunityConcern
     public Observable<String> communityConcernModel(String userid, String articleid) {
         // Addresses an article by articleid.
         ApiUrls.CommunityConcernUpdate concernUpdate = BaseAppliction.getRetrofit().create(ApiUrls.CommunityConcernUpdate.class);
-        Observable<String> observable = concernUpdate.communityConcern(userid, articleid);
-        return observable;
+        return concernUpdate.communityConcern(userid, articleid);
     }
 
     @Override
@@ -22,7 +21,6 @@ public class CommunityConcernModel implements CommunityContract.CommunityConcern
         // This uses a separate interface and takes concernuserid in place of an article id; both
         // arguments are Strings, so order matters.
         ApiUrls.FocusOthersUser othersUser = BaseAppliction.getRetrofit().create(ApiUrls.FocusOthersUser.class);
-        Observable<String> observable = othersUser.focusOthersUser(userid, concernuserid);
-        return observable;
+        return othersUser.focusOthersUser(userid, concernuserid);
     }
 }

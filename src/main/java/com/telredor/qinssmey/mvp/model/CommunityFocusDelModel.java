@@ -13,7 +13,6 @@ public class CommunityFocusDelModel implements CommunityContract.CommunityFocusD
     public Observable<String> communityFocusDelModel(String articleid, String isshow) {
         // articleid and isshow are forwarded as given, and no value check on isshow happens here.
         ApiUrls.CommunityFocusDel focusDel = BaseAppliction.getRetrofit().create(ApiUrls.CommunityFocusDel.class);
-        Observable<String> observable = focusDel.communityFocusDel(articleid, isshow);
-        return observable;
+        return focusDel.communityFocusDel(articleid, isshow);
     }
 }

@@ -15,7 +15,6 @@ public class CommunityFocusModel implements CommunityContract.CommunityFocusMode
         // currentPage is a String here, while HomeInformationListMode takes an int page, so
         // callers convert before calling.
         ApiUrls.CommunityFocus focus = BaseAppliction.getRetrofit().create(ApiUrls.CommunityFocus.class);
-        Observable<FocusBean> observable = focus.communityFocus(currentPage, userid);
-        return observable;
+        return focus.communityFocus(currentPage, userid);
     }
 }

@@ -15,7 +15,6 @@ public class CommunityPicListPageModel implements CommunityContract.CommunityPic
         // Nothing is cached here, so each subscription to the Observable sends a new request for
         // the articleid.
         ApiUrls.CommunityPiclistPage piclistPage = BaseAppliction.getRetrofit().create(ApiUrls.CommunityPiclistPage.class);
-        Observable<CommunityPicListBean> observable = piclistPage.communityPiclistPage(articleid);
-        return observable;
+        return piclistPage.communityPiclistPage(articleid);
     }
 }

@@ -14,7 +14,6 @@ public class CommunityPostModel implements CommunityContract.CommunityPostPublis
         ApiUrls.CommunityPostPublish postPublish = BaseAppliction.getRetrofit().create(ApiUrls.CommunityPostPublish.class);
         // Six Strings are passed positionally; reordering urls, width or height still compiles but
         // sends the wrong fields.
-        Observable<String> observable = postPublish.communityPostPublish(userid, content, themeid, urls, width, height);
-        return observable;
+        return postPublish.communityPostPublish(userid, content, themeid, urls, width, height);
     }
 }

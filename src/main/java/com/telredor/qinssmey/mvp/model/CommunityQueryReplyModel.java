@@ -12,7 +12,6 @@ public class CommunityQueryReplyModel implements CommunityContract.CommunityQuer
     @Override
     public Observable<QueryReplyListBean> communityPicListPage(String articleid, String currentPage) {
         ApiUrls.CommunityArticlecomment articlecomment = BaseAppliction.getRetrofit().create(ApiUrls.CommunityArticlecomment.class);
-        Observable<QueryReplyListBean> observable = articlecomment.querReplyList(articleid, currentPage);
-        return observable;
+        return articlecomment.querReplyList(articleid, currentPage);
     }
 }

@@ -15,7 +15,6 @@ public class CommunityQuerySignModel implements CommunityContract.CommunityQuery
         // This only queries; CommunitySignModel sends the sign request, and both return an
         // Observable that runs on subscription.
         ApiUrls.CommunityQueruSign queruSign = BaseAppliction.getRetrofit().create(ApiUrls.CommunityQueruSign.class);
-        Observable<SignQueryBean> observable = queruSign.communityQuerySign(userid);
-        return observable;
+        return queruSign.communityQuerySign(userid);
     }
 }

@@ -14,8 +14,6 @@ public class CommunitySignModel implements CommunityContract.CommunitySignModel 
     public Observable<SignBean> communitySignModel(String userid, String signintime, String type) {
         ApiUrls.CommunitySign sign = BaseAppliction.getRetrofit().create(ApiUrls.CommunitySign.class);
         // signintime and type are forwarded as raw Strings; their format is not checked here.
-        Observable<SignBean> observable = sign.sign(userid, signintime, type);
-
-        return observable;
+        return sign.sign(userid, signintime, type);
     }
 }

@@ -15,7 +15,6 @@ public class CommunityThemeListModel implements CommunityContract.CommunityTheme
         // This takes no arguments and keeps no result, so every subscription requests the theme
         // list again.
         ApiUrls.TopicList topicList = BaseAppliction.getRetrofit().create(ApiUrls.TopicList.class);
-        Observable<ThemeListBean> observable = topicList.getTheme();
-        return observable;
+        return topicList.getTheme();
     }
 }

@@ -13,7 +13,6 @@ public class CommunityUpdateClickLiskModel implements CommunityContract.Communit
         // Write counterpart of CommunityClickLiskModel; the Observable sends nothing until
         // subscribed, so an unsubscribed call changes no count.
         ApiUrls.CommunityUpdateClickLisk updateClickLisk = BaseAppliction.getRetrofit().create(ApiUrls.CommunityUpdateClickLisk.class);
-        Observable<String> observable = updateClickLisk.updateClickLiskcount(articleid, userid);
-        return observable;
+        return updateClickLisk.updateClickLiskcount(articleid, userid);
     }
 }

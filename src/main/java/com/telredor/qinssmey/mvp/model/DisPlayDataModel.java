@@ -15,8 +15,6 @@ public class DisPlayDataModel implements CommunityContract.DisPlayDataModel {
         ApiUrls.DisPlayData playData = BaseAppliction.getRetrofit().create(ApiUrls.DisPlayData.class);
         // The parameter is userId here, unlike the userid used elsewhere, and it is passed
         // straight through.
-        Observable<DisPlayDataBean> observable = playData.disPlayData(userId);
-
-        return observable;
+        return playData.disPlayData(userId);
     }
 }

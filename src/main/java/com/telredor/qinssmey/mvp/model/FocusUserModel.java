@@ -14,7 +14,6 @@ public class FocusUserModel implements CommunityContract.FocusUserModel {
         ApiUrls.FocusUser focusUser = BaseAppliction.getRetrofit().create(ApiUrls.FocusUser.class);
         // Argument order is currentPage then userid, as in CommunityFocusModel; both are Strings,
         // so a swap still compiles.
-        Observable<FocusUserBean> observable = focusUser.focusUser(currentPage, userid);
-        return observable;
+        return focusUser.focusUser(currentPage, userid);
     }
 }

@@ -15,7 +15,6 @@ public class HomeInformationListMode implements HomePageContract.HomeInformation
         // The only model here that takes the page as an int; it goes to getData with no range
         // check.
         ApiUrls.homeinformationlist find = BaseAppliction.getRetrofit().create(ApiUrls.homeinformationlist.class);
-        Observable<InformationListBean> observable = find.getData(currentPage, healthinfotypeid);
-        return observable;
+        return find.getData(currentPage, healthinfotypeid);
     }
 }

@@ -15,7 +15,6 @@ public class HomePageDeviceMode implements HomePageContract.DeviceMode {
     @Override
     public Observable<DeviceDetailsBean> getData(String equipmentid) {
         ApiUrls.devicedetails devicedetails = BaseAppliction.getRetrofit().create(ApiUrls.devicedetails.class);
-        Observable<DeviceDetailsBean> data = devicedetails.getData(equipmentid);
-        return data;
+        return devicedetails.getData(equipmentid);
     }
 }

@@ -14,7 +14,6 @@ public class HomePageEquipmentMode implements HomePageContract.EquipmentMode {
         ApiUrls.equipmentList equipmentList = BaseAppliction.getRetrofit().create(ApiUrls.equipmentList.class);
         // currentPage is an int here, unlike the String pages used by the mall and post models;
         // both pass through unchanged.
-        Observable<EquipmentBean> data = equipmentList.getData(currentPage, equipmentTypeId);
-        return data;
+        return equipmentList.getData(currentPage, equipmentTypeId);
     }
 }

@@ -15,7 +15,6 @@ public class HomePageInformationTypeMode implements HomePageContract.Information
     @Override
     public Observable<InformationTypeBean> getData(int currentPage) {
         ApiUrls.homeinformationtype informationType = BaseAppliction.getRetrofit().create(ApiUrls.homeinformationtype.class);
-        Observable<InformationTypeBean> data = informationType.getData(currentPage);
-        return data;
+        return informationType.getData(currentPage);
     }
 }

@@ -13,7 +13,6 @@ public class HomeinformationdetailsMode implements HomePageContract.Homeinformat
         ApiUrls.homeinformationdetails mInformationDetails = BaseAppliction.getRetrofit().create(ApiUrls.homeinformationdetails.class);
         // healthinfoid is forwarded as given with no null or empty check, so any validation rests
         // with the caller or the server.
-        Observable<InformationDetailsBean> data = mInformationDetails.getData(healthinfoid);
-        return data;
+        return mInformationDetails.getData(healthinfoid);
     }
 }

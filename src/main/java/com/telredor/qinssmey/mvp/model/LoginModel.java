@@ -13,7 +13,6 @@ public class LoginModel implements LoginContract.LoginModel {
         ApiUrls.Login login = BaseAppliction.getRetrofit().create(ApiUrls.Login.class);
         // Phone and password go through in this order; both are Strings, so swapping them would
         // still compile.
-        Observable<PersonalInformationBean> personalInformationBean = login.login(phone, password);
-        return personalInformationBean;
+        return login.login(phone, password);
     }
 }

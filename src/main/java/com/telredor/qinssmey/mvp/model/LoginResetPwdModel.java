@@ -13,7 +13,6 @@ public class LoginResetPwdModel implements LoginContract.ForgetPasswordModel {
         ApiUrls.ForgetPassword forgetPassword = BaseAppliction.getRetrofit().create(ApiUrls.ForgetPassword.class);
         // Phone comes before pwd here; both are Strings, so the compiler cannot catch the two
         // being swapped.
-        Observable<CodeBean> codeBeanObservable = forgetPassword.resetPwd(phone, pwd);
-        return codeBeanObservable;
+        return forgetPassword.resetPwd(phone, pwd);
     }
 }

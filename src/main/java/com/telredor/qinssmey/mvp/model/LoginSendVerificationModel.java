@@ -13,7 +13,6 @@ public class LoginSendVerificationModel implements LoginContract.SendVerificatio
         ApiUrls.VerificationCode verificationCode = BaseAppliction.getRetrofit().create(ApiUrls.VerificationCode.class);
         // Sends only the phone number; the returned Observable is cold, so each subscription
         // requests another code.
-        Observable<VerificationBean> verificationBeanObservable = verificationCode.sendVerficationCode(phone);
-        return verificationBeanObservable;
+        return verificationCode.sendVerficationCode(phone);
     }
 }

@@ -13,7 +13,6 @@ public class MessageInformationModel implements MessageInfoContract.GroupInforma
         ApiUrls.popularinformationList mInformationList = BaseAppliction.getRetrofit().create(ApiUrls.popularinformationList.class);
         // One Observable per page; to move on, call getData again with the next currentPage,
         // because resubscribing repeats the same page.
-        Observable<PopularInformationBean> data = mInformationList.getData(currentPage);
-        return data;
+        return mInformationList.getData(currentPage);
     }
 }

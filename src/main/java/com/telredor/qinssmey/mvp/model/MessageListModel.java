@@ -13,7 +13,6 @@ public class MessageListModel implements MessageInfoContract.MessageListModel {
         ApiUrls.CompanyMessageType minformationType = BaseAppliction.getRetrofit().create(ApiUrls.CompanyMessageType.class);
         // type comes before page and both are Strings, so callers must convert page numbers to
         // text before calling.
-        Observable<MessageTypeBean> data = minformationType.getData(type, page);
-        return data;
+        return minformationType.getData(type, page);
     }
 }

@@ -13,7 +13,6 @@ public class MessageSendCommentModel implements MessageInfoContract.SendCommentM
         ApiUrls.SendComment mSendComment = BaseAppliction.getRetrofit().create(ApiUrls.SendComment.class);
         // Argument order is userId, informaiontId, content; all are Strings, so a swapped pair
         // would compile and land in the wrong fields.
-        Observable<CodeBean> data = mSendComment.sendComment(userId, informaiontId, content);
-        return data;
+        return mSendComment.sendComment(userId, informaiontId, content);
     }
 }

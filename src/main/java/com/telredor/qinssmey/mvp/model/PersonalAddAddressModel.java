@@ -13,7 +13,6 @@ public class PersonalAddAddressModel implements PersonalContract.AddAddressModel
         ApiUrls.AddAddress address = BaseAppliction.getRetrofit().create(ApiUrls.AddAddress.class);
         // isdefault is passed before detailsaddress here, the reverse of PersonalEditAddressModel;
         // keep the interface order, since every argument is a String.
-        Observable<CodeBean> codeBeanObservable = address.getAddress(userid, consignee, area, phone, isdefault, detailsaddress);
-        return codeBeanObservable;
+        return address.getAddress(userid, consignee, area, phone, isdefault, detailsaddress);
     }
 }

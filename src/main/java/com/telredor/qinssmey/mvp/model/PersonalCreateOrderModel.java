@@ -18,10 +18,9 @@ public class PersonalCreateOrderModel implements PersonalContract.CreateOrderMod
         ApiUrls.CreateOrder createOrder = BaseAppliction.getRetrofit().create(ApiUrls.CreateOrder.class);
         // Nine Strings are forwarded in declaration order; the interface must list them
         // identically, because a swap of any two still compiles.
-        Observable<MallOrderBean> orderBeanObservable = createOrder.getOrder(userid, consignee, detailsaddress
+        return createOrder.getOrder(userid, consignee, detailsaddress
                 , phone, commoditynum, proId
                 , usersummoneyid, userpaymoneyid, discountpay);
-        return orderBeanObservable;
     }
 
     @Override
@@ -29,9 +28,8 @@ public class PersonalCreateOrderModel implements PersonalContract.CreateOrderMod
             , String commoditynum, String vipProid, String usersummoneyid, String userpaymoneyid) {
         ApiUrls.CreateVipOrder createOrder = BaseAppliction.getRetrofit().create(ApiUrls.CreateVipOrder.class);
         // The VIP variant sends vipProid in place of proId and has no discountpay argument.
-        Observable<MallOrderBean> orderBeanObservable = createOrder.getOrder(userid, consignee, detailsaddress
+        return createOrder.getOrder(userid, consignee, detailsaddress
                 , phone, commoditynum, vipProid
                 , usersummoneyid, userpaymoneyid);
-        return orderBeanObservable;
     }
 }

@@ -13,7 +13,6 @@ public class PersonalDeleteAddressModel implements PersonalContract.DeleteAddres
         ApiUrls.DeleteAddress address = BaseAppliction.getRetrofit().create(ApiUrls.DeleteAddress.class);
         // isdelete is forwarded as text exactly as supplied; which values are accepted is decided
         // by the server, not checked here.
-        Observable<CodeBean> codeBeanObservable = address.getAddress(userid, id, isdelete);
-        return codeBeanObservable;
+        return address.getAddress(userid, id, isdelete);
     }
 }

@@ -15,9 +15,7 @@ public class PersonalEditAddressModel implements PersonalContract.EditAddressMod
         ApiUrls.EditAddress address = BaseAppliction.getRetrofit().create(ApiUrls.EditAddress.class);
         // Order here is userid, consignee, area, phone, id, detailsaddress, isdefault, which
         // differs from the add call; keep it aligned with EditAddress.
-        Observable<CodeBean> codeBeanObservable
-                = address.getAddress(userid, consignee, area, phone,
+        return address.getAddress(userid, consignee, area, phone,
                 id, detailsaddress, isdefault);
-        return codeBeanObservable;
     }
 }

@@ -13,7 +13,6 @@ public class PersonalEditDefaultAddressModel implements PersonalContract.EditDef
         ApiUrls.EditDefaultAddress address = BaseAppliction.getRetrofit().create(ApiUrls.EditDefaultAddress.class);
         // Sends just userid and the address id, with no isdefault flag, unlike the add and edit
         // calls.
-        Observable<CodeBean> codeBeanObservable = address.editDefaultAddress(userid, id);
-        return codeBeanObservable;
+        return address.editDefaultAddress(userid, id);
     }
 }

@@ -14,7 +14,6 @@ public class PersonalFindAllAreaModel implements PersonalContract.FindAllAreaMod
     public Observable<List<AreaBean>> findArea() {
         ApiUrls.FindAllArea findAllArea = BaseAppliction.getRetrofit().create(ApiUrls.FindAllArea.class);
         // All regions of every level come back in one flat list.
-        Observable<List<AreaBean>> listObservable = findAllArea.findArea();
-        return listObservable;
+        return findAllArea.findArea();
     }
 }

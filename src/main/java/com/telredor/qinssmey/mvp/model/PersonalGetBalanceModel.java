@@ -13,7 +13,6 @@ public class PersonalGetBalanceModel implements PersonalContract.GetBalanceModel
         ApiUrls.GetBalance balance = BaseAppliction.getRetrofit().create(ApiUrls.GetBalance.class);
         // The balance arrives through the Observable only after subscription; nothing is fetched
         // or cached when this method returns.
-        Observable<BalanceBean> balanceBeanObservable = balance.getBalance(userid);
-        return balanceBeanObservable;
+        return balance.getBalance(userid);
     }
 }

@@ -13,7 +13,6 @@ public class PersonalGetMbCountModel implements PersonalContract.GetMbCountModel
         ApiUrls.GetMbCount count = BaseAppliction.getRetrofit().create(ApiUrls.GetMbCount.class);
         // The interface method is getMbCount while this model method is getMbCountModel; both take
         // only userid.
-        Observable<MbCountBean> mbCountBeanObservable = count.getMbCount(userid);
-        return mbCountBeanObservable;
+        return count.getMbCount(userid);
     }
 }

@@ -13,7 +13,6 @@ public class PersonalGetVipListModel implements PersonalContract.GetVipListModel
         ApiUrls.VipList vipList = BaseAppliction.getRetrofit().create(ApiUrls.VipList.class);
         // The list is fetched per userid; every subscription to the returned Observable issues a
         // fresh request.
-        Observable<VipListBean> vipListBeanObservable = vipList.getVipList(userid);
-        return vipListBeanObservable;
+        return vipList.getVipList(userid);
     }
 }

@@ -16,7 +16,6 @@ public class PersonalIntegralModel implements PersonalContract.IntegralModel {
         ApiUrls.Integral integral = BaseAppliction.getRetrofit().create(ApiUrls.Integral.class);
         // The interface method called is showIntigral; userId is its only argument, forwarded
         // without any check.
-        Observable<IntegralBean> observable = integral.showIntigral(userId);
-        return observable;
+        return integral.showIntigral(userId);
     }
 }

@@ -14,7 +14,6 @@ public class PersonalMallDetailModel implements PersonalContract.GetProDetailMod
         ApiUrls.ProDetail proDetail = BaseAppliction.getRetrofit().create(ApiUrls.ProDetail.class);
         // id is sent as a String; ProBean is the typed result, and no request happens until
         // subscription.
-        Observable<ProBean> proBeanObservable = proDetail.getProDetail(id);
-        return proBeanObservable;
+        return proDetail.getProDetail(id);
     }
 }

@@ -15,8 +15,7 @@ public class PersonalMallListModel implements PersonalContract.GetProListModel {
         ApiUrls.ProList proList= BaseAppliction.getRetrofit().create(ApiUrls.ProList.class);
         // recommend, exchange and currentPage are all Strings in this order; the caller must
         // convert page numbers to text.
-        Observable<ProListBean> proListBeanObservable= proList.getProList(recommend, exchange
+        return proList.getProList(recommend, exchange
                 , currentPage);
-        return proListBeanObservable;
     }
 }

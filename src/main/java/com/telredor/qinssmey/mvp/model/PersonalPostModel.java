@@ -11,7 +11,6 @@ public class PersonalPostModel implements CommunityContract.PersonalPostModel {
     public Observable<String> personalPostModel(String userid, String currentPage) {
         ApiUrls.PersonalPost post = BaseAppliction.getRetrofit().create(ApiUrls.PersonalPost.class);
         // The reply is typed as a plain String, so parsing it is left to whoever subscribes.
-        Observable<String> postObservable = post.personalPost(userid, currentPage);
-        return postObservable;
+        return post.personalPost(userid, currentPage);
     }
 }

@@ -13,7 +13,6 @@ public class PersonalQRCodeModel implements PersonalContract.QRCodeModel {
         ApiUrls.QRCode qrCode = BaseAppliction.getRetrofit().create(ApiUrls.QRCode.class);
         // phone comes before userid here, the reverse of most calls that lead with the user id;
         // both are Strings.
-        Observable<PersonalQRCodeBean> qrCodeBeanObservable = qrCode.getQRCode(phone, userid);
-        return qrCodeBeanObservable;
+        return qrCode.getQRCode(phone, userid);
     }
 }

@@ -13,7 +13,6 @@ public class PersonalShowAddressModel implements PersonalContract.ShowAddressMod
         ApiUrls.AllAddress allAddress = BaseAppliction.getRetrofit().create(ApiUrls.AllAddress.class);
         // Returns every address for userid in one AllAddressBean; this request has no paging
         // parameter.
-        Observable<AllAddressBean> addressBeanObservable = allAddress.getAddress(userid);
-        return addressBeanObservable;
+        return allAddress.getAddress(userid);
     }
 }

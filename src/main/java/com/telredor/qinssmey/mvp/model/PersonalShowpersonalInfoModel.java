@@ -13,7 +13,6 @@ public class PersonalShowpersonalInfoModel implements PersonalContract.ShowPerso
         ApiUrls.ShowPersonalInfo info = BaseAppliction.getRetrofit().create(ApiUrls.ShowPersonalInfo.class);
         // Returns the same PersonalInformationBean type as LoginModel, so both responses share one
         // structure.
-        Observable<PersonalInformationBean> informationBeanObservable = info.getInfo(userid);
-        return informationBeanObservable;
+        return info.getInfo(userid);
     }
 }

@@ -13,7 +13,6 @@ public class PersonalUpdateLoginPwdModel implements PersonalContract.UpdateUserL
         ApiUrls.UpdatePersonalLoginPwd loginPwd = BaseAppliction.getRetrofit().create(ApiUrls.UpdatePersonalLoginPwd.class);
         // The first argument is named id here, not userid; it is forwarded as given, before pwd,
         // with no check.
-        Observable<CodeBean> codeBeanObservable = loginPwd.updatePersonalLoginPwd(id, pwd);
-        return codeBeanObservable;
+        return loginPwd.updatePersonalLoginPwd(id, pwd);
     }
 }

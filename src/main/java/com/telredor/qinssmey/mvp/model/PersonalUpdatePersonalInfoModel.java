@@ -13,8 +13,6 @@ public class PersonalUpdatePersonalInfoModel implements PersonalContract.UpdateP
         ApiUrls.UpdatePersonalInfo info = BaseAppliction.getRetrofit().create(ApiUrls.UpdatePersonalInfo.class);
         // Six Strings go in the order userId, icon, age, sex, date, name; a swap still compiles,
         // so keep this matched to UpdatePersonalInfo.
-        Observable<PersonalInformationBean> informationBeanObservable
-                = info.updatePersonalInfo(userId,icon,age,sex,date,name);
-        return informationBeanObservable;
+        return info.updatePersonalInfo(userId,icon,age,sex,date,name);
     }
 }

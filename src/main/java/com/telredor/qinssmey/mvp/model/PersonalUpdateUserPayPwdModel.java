@@ -12,7 +12,6 @@ public class PersonalUpdateUserPayPwdModel implements PersonalContract.UpdateUse
     public Observable<CodeBean> updateUserLoginPwd(String userId, String phone, String pwd) {
         ApiUrls.UpdatePayPwd payPwd = BaseAppliction.getRetrofit().create(ApiUrls.UpdatePayPwd.class);
         // Despite the contract's method name this sets the pay password; pwd is already MD5.
-        Observable<CodeBean> codeBeanObservable = payPwd.updatePayPwd(userId, phone, pwd);
-        return codeBeanObservable;
+        return payPwd.updatePayPwd(userId, phone, pwd);
     }
 }

@@ -14,8 +14,7 @@ public class PersonalUploadApplyModel implements PersonalContract.UploadApplyMod
                                             String userId) {
         ApiUrls.UploadApply uploadApply = BaseAppliction.getRetrofit().create(ApiUrls.UploadApply.class);
         // userId comes last, as the presenter passes it; the two images are keys of uploaded files.
-        Observable<CodeBean> codeBeanObservable = uploadApply.uploadApply(name, shopaddress, shopname,
+        return uploadApply.uploadApply(name, shopaddress, shopname,
                 cardnum, banknum, personcardimg1, personcardimg2, userId);
-        return codeBeanObservable;
     }
 }

@@ -12,7 +12,6 @@ public class RegisterModel implements LoginContract.RegisterModel {
     public Observable<CodeBean> register(String... params) {
         ApiUrls.Register register = BaseAppliction.getRetrofit().create(ApiUrls.Register.class);
         // params are phone, MD5 password and invitation code, in the order RegisterActivity passes them.
-        Observable<CodeBean> codeBeanObservable = register.register(params[0], params[1], params[2]);
-        return codeBeanObservable;
+        return register.register(params[0], params[1], params[2]);
     }
 }

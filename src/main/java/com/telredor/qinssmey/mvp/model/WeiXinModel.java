@@ -12,7 +12,6 @@ public class WeiXinModel implements PersonalContract.WeiXinModel {
     public Observable<WXPayBean> getData(String userId, String orderCode, String price) {
         ApiUrls.WeiXinPay weiXinPay = BaseAppliction.getRetrofit().create(ApiUrls.WeiXinPay.class);
         // Callers pass the order code and the amount, not the phone and trade number the contract names.
-        Observable<WXPayBean> wxPayBeanObservable = weiXinPay.getData(userId, orderCode, price);
-        return wxPayBeanObservable;
+        return weiXinPay.getData(userId, orderCode, price);
     }
 }

@@ -51,8 +51,7 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Comm
 
     @Override
     public CommonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CommonViewHolder commonViewHolder = new CommonViewHolder(LayoutInflater.from(context).inflate(rootViewId, parent, false));
-        return commonViewHolder;
+        return new CommonViewHolder(LayoutInflater.from(context).inflate(rootViewId, parent, false));
     }
 
     @Override

@@ -51,8 +51,7 @@ public class CommunityChatPostAdapter extends RecyclerView.Adapter<CommunityChat
         View parentView;
         BaseRecyclerViewAdapterViewHolder baseRecyclerViewAdapterViewHolder;
         parentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.community_chat_post_rv_item, parent, false);
-        baseRecyclerViewAdapterViewHolder = new BaseRecyclerViewAdapterViewHolder(parentView);
-        return baseRecyclerViewAdapterViewHolder;
+      return new BaseRecyclerViewAdapterViewHolder(parentView);
     }
 
     @Override

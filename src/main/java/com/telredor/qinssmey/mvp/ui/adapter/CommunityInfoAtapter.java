@@ -16,8 +16,7 @@ public class CommunityInfoAtapter extends RecyclerView.Adapter<CommunityInfoAtap
     @Override
     public VHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_community, parent, false);
-        VHolder holder = new VHolder(view);
-        return holder;
+        return new VHolder(view);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.BaseGall
     @Override
     public GalleryAdapter.BaseGalleryAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_item, parent, false);
-        GalleryAdapter.BaseGalleryAdapterViewHolder viewHolder = new GalleryAdapter.BaseGalleryAdapterViewHolder(layout);
-        return viewHolder;
+        return new GalleryAdapter.BaseGalleryAdapterViewHolder(layout);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class HomePageAppointmentBeauticianAdapter extends RecyclerView.Adapter<H
     @Override
     public BaseHomePageAppointmentBeauticianAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_page_appointment_beautician_item, parent, false);
-        BaseHomePageAppointmentBeauticianAdapterViewHolder viewHolder = new BaseHomePageAppointmentBeauticianAdapterViewHolder(layout);
-        return viewHolder;
+        return new BaseHomePageAppointmentBeauticianAdapterViewHolder(layout);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class HomePageBeautyEquipmentAdapter extends RecyclerView.Adapter<HomePag
     @Override
     public BaseHomePageBeautyEquipmentAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_page_beauty_equipment_item, parent, false);
-        BaseHomePageBeautyEquipmentAdapterViewHolder viewHolder = new BaseHomePageBeautyEquipmentAdapterViewHolder(layout);
-        return viewHolder;
+        return new BaseHomePageBeautyEquipmentAdapterViewHolder(layout);
     }
 
     @Override

@@ -49,9 +49,7 @@ public class HomePagePhotoWallAdapter extends  RecyclerView.Adapter<HomePagePhot
     public BaseHomePagePhotoWallAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_page_photo_wall,parent,false);
 
-        BaseHomePagePhotoWallAdapterViewHolder viewHolder = new BaseHomePagePhotoWallAdapterViewHolder(view);
-
-        return viewHolder;
+        return new BaseHomePagePhotoWallAdapterViewHolder(view);
     }
 
 

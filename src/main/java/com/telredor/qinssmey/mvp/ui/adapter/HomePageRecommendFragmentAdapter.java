@@ -56,9 +56,7 @@ public class HomePageRecommendFragmentAdapter extends  RecyclerView.Adapter<Home
         // attachToParent is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_page_health_information_recommend_item,parent,false);
 
-        BaseHomePageHealthInformationRecommendFragmentAdapterViewHolder viewHolder = new BaseHomePageHealthInformationRecommendFragmentAdapterViewHolder(view);
-
-        return viewHolder;
+        return new BaseHomePageHealthInformationRecommendFragmentAdapterViewHolder(view);
     }
 
 

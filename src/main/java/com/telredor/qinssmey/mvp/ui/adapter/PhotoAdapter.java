@@ -27,8 +27,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.VHolder> {
     @Override
     public PhotoAdapter.VHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_communtiy_new, parent, false);
-        VHolder holder = new VHolder(view);
-        return holder;
+        return new VHolder(view);
     }
 
     @Override

@@ -71,8 +71,7 @@ public class SharedPreferencesUtil {
 	 */
 	public static String get(String name, String key, String defValue) {
 		SharedPreferences sp = getSP(name);
-		String value = sp.getString(key, defValue);
-		return value;
+		return sp.getString(key, defValue);
 	}
 
 	/**
