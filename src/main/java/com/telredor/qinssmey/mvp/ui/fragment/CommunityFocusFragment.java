@@ -121,9 +121,8 @@ public class CommunityFocusFragment extends BaseFragment implements CommunityCon
                             pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                             mIvVisible.setVisibility(View.GONE);
                             mIv_visible_empty.setVisibility(View.GONE);
-                            // A successful load-more also shows the "已经到底了..." toast.
-                            ToastUtlis.ToastShow_Short(getContext(),"已经到底了...");
                         } else {
+                            ToastUtlis.ToastShow_Short(getContext(),"已经到底了...");
                             pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                             mIvVisible.setVisibility(View.VISIBLE);
                             mIv_visible_empty.setVisibility(View.GONE);

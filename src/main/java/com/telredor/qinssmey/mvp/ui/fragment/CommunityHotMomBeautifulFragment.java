@@ -149,10 +149,10 @@ public class CommunityHotMomBeautifulFragment extends BaseFragment implements Co
                         // 千万别忘了告诉控件加载完毕了哦！
                         if (state) {
                             pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
-                            ToastUtlis.ToastShow_Short(getActivity(), "已经到底部了...");
                             mIvVisible.setVisibility(View.GONE);
                             mIv_visible_empty.setVisibility(View.GONE);
                         } else {
+                            ToastUtlis.ToastShow_Short(getActivity(), "已经到底部了...");
                             pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                             mIvVisible.setVisibility(View.VISIBLE);
                             mIv_visible_empty.setVisibility(View.GONE);
