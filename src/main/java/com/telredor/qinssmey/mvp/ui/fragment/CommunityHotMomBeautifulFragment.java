@@ -186,7 +186,7 @@ public class CommunityHotMomBeautifulFragment extends BaseFragment implements Co
                     recyclerView.setLoad(false);
                 }
             }
-        };
+            };
             mBoundAppBar.addOnOffsetChangedListener(mOffsetListener);
         }
 
