@@ -27,7 +27,7 @@ public class ActivityPersonalBuyMemberDetailsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // These views have ids but no expressions. They take slots 7–22, after the root in slot 0
+        // These views have ids but no expressions. They take slots 7–23, after the root in slot 0
         // and the bound views in slots 1–6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.choice_address_Rl, 7);
@@ -46,6 +46,7 @@ public class ActivityPersonalBuyMemberDetailsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.personal_vip_order_checkweixin, 20);
         sViewsWithIds.put(R.id.ll_bg, 21);
         sViewsWithIds.put(R.id.buy_vip, 22);
+        sViewsWithIds.put(R.id.title_bar, 23);
     }
     public final TextView adress;
     public final RelativeLayout buyVip;
@@ -77,8 +78,8 @@ public class ActivityPersonalBuyMemberDetailsBinding extends ViewDataBinding {
     // Main constructor
     public ActivityPersonalBuyMemberDetailsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // 23 slots, indices 0 to 22, matching the highest index mapped here.
-        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        // 24 slots, indices 0 to 23, matching the highest index mapped here.
+        final Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
         this.adress = (TextView) bindings[10];
         this.buyVip = (RelativeLayout) bindings[22];
         this.choiceAddress = (TextView) bindings[11];
@@ -105,8 +106,7 @@ public class ActivityPersonalBuyMemberDetailsBinding extends ViewDataBinding {
         this.rlZhifubao = (RelativeLayout) bindings[14];
         this.shouhuo = (TextView) bindings[9];
         this.sureOrderWeizhi = (ImageView) bindings[8];
-        this.titleBar = (View) bindings[0];
-        this.titleBar.setTag(null);
+        this.titleBar = (View) bindings[23];
         this.tv1 = (TextView) bindings[16];
         this.tvVipPrice = (TextView) bindings[5];
         this.tvVipPrice.setTag(null);

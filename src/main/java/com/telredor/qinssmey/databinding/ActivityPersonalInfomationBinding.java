@@ -33,6 +33,7 @@ public class ActivityPersonalInfomationBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.personal_info_gender, 6);
         sViewsWithIds.put(R.id.personal_info_birth, 7);
         sViewsWithIds.put(R.id.personal_info_submit, 8);
+        sViewsWithIds.put(R.id.title_bar, 9);
     }
     private final RelativeLayout mboundView0;
     private final TextView mboundView2;
@@ -49,8 +50,8 @@ public class ActivityPersonalInfomationBinding extends ViewDataBinding {
     // Main constructor
     public ActivityPersonalInfomationBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // 9 slots: the root at 0, bound views at 1–3 and id-only views at 4–8.
-        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        // 10 slots: the root at 0, bound views at 1–3 and id-only views at 4–9.
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -66,8 +67,7 @@ public class ActivityPersonalInfomationBinding extends ViewDataBinding {
         // there.
         this.personalInfoNameEt.setTag(null);
         this.personalInfoSubmit = (Button) bindings[8];
-        this.titleBar = (View) bindings[0];
-        this.titleBar.setTag(null);
+        this.titleBar = (View) bindings[9];
         setRootTag(root);
         invalidateAll();
     }

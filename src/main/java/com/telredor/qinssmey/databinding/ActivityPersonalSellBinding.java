@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class ActivityPersonalSellBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Maps view ids to slots 2–10; slots 0 and 1 are tagged views. There are 11 slots in all,
+     * Maps view ids to slots 2–11; slots 0 and 1 are tagged views. There are 12 slots in all,
      * matching mapBindings.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,6 +39,7 @@ public class ActivityPersonalSellBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.sell_yongjin, 8);
         sViewsWithIds.put(R.id.sell_tuandui, 9);
         sViewsWithIds.put(R.id.sell_more, 10);
+        sViewsWithIds.put(R.id.title_bar, 11);
     }
     private final LinearLayout rootLayout;
     private PersonaDataBean mSellpersonalBean;
@@ -115,7 +116,7 @@ public class ActivityPersonalSellBinding extends ViewDataBinding {
     }
     public ActivityPersonalSellBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sellBtn = (Button) bindings[6];
@@ -128,8 +129,7 @@ public class ActivityPersonalSellBinding extends ViewDataBinding {
         this.sellTuandui = (PersonalMoreRelativeLayout) bindings[9];
         this.sellTuiguang = (PersonalMoreRelativeLayout) bindings[7];
         this.sellYongjin = (PersonalMoreRelativeLayout) bindings[8];
-        this.titleBar = (View) bindings[0];
-        this.titleBar.setTag(null);
+        this.titleBar = (View) bindings[11];
         this.tixian = (LinearLayout) bindings[4];
         setRootTag(root);
         // Schedules the first full pass.
