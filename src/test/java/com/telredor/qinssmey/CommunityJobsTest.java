@@ -91,6 +91,13 @@ public class CommunityJobsTest extends JobTest {
         waitUntil(() -> rv.getAdapter().getItemCount() == 10);
         later(1000);
         assertEquals(View.GONE, retry.getVisibility());
+        // A failed refresh ends with the retry image.
+        later(3000);
+        requestsFail("communitylist");
+        pull(rv, 400);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        later(2000);
+        assertEquals(View.VISIBLE, retry.getVisibility());
     }
 
     @Test
@@ -117,6 +124,14 @@ public class CommunityJobsTest extends JobTest {
         popup().findViewById(R.id.tv_published).performClick();
         waitUntil(() -> "1".equals(text(row(rv, 0), R.id.tv_pinlun)));
         assertTrue(text(row(rv, 0), R.id.tv_pinlun_people).endsWith("hi"));
+        // A failed refresh ends with the retry image.
+        later(3000);
+        requestsFail("communityfocus");
+        pull(rv, 400);
+        View feed = (View) rv.getParent().getParent();
+        waitUntil(() -> feed.findViewById(R.id.iv_visible_empty).getVisibility() == View.VISIBLE);
+        later(2000);
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.iv_visible).getVisibility());
     }
 
     @Test
@@ -228,6 +243,13 @@ public class CommunityJobsTest extends JobTest {
         ((EditText) pop.findViewById(R.id.et_input_pinlun)).setText("  ");
         pop.findViewById(R.id.tv_published).performClick();
         assertEquals("评论内容不能为空", toast());
+        // A failed refresh ends with the retry image.
+        later(3000);
+        requestsFail("communityarticlecomment");
+        pull(crv, 400);
+        waitUntil(() -> !(Boolean) PersonalJobsTest.field(all, "state"));
+        later(2000);
+        assertEquals(View.VISIBLE, all.findViewById(R.id.iv_visible).getVisibility());
     }
 
     @Test
@@ -315,6 +337,11 @@ public class CommunityJobsTest extends JobTest {
         assertEquals(3, grid.getAdapter().getItemCount());
         // The picked file shows in its tile.
         waitUntil(() -> hasPicture(row(grid, 0).findViewById(R.id.beauty_chat_post_rv_item_iv)));
+        // A failed post can be sent again.
+        requestsFail("communitypostpublish");
+        send.performClick();
+        waitUntil(send::isEnabled);
+        requestsFail(null);
         send.performClick();
         waitUntil(() -> "发布成功".equals(toast()));
         assertTrue(pub.isFinishing());

@@ -119,6 +119,11 @@ public class HomeJobsTest extends JobTest {
         pager.smoothScrollToPosition(1);
         later(1000);
         assertEquals("2", text(details, R.id.tv_current_page));
+        // A failed request shows the retry view.
+        requestsFail("devicedetails");
+        HomePageDeviceDetailsActivity offline = launch(HomePageDeviceDetailsActivity.class, details.getIntent());
+        waitUntil(() -> "网络异常，请重试".equals(toast()));
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.rl_img).getVisibility());
     }
 
     @Test

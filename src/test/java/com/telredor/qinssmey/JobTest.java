@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.BindException;
@@ -44,6 +45,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -65,6 +67,7 @@ public abstract class JobTest {
         SharedPreferencesUtil.remove("login");
         SharedPreferencesUtil.remove("config");
         StateConstant.NetWork_Connect = true;
+        requestsFail(null);
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -73,6 +76,26 @@ public abstract class JobTest {
         } catch (UncheckedIOException e) {
             // Another Robolectric sandbox of this JVM already runs it on that port.
             if (!(e.getCause() instanceof BindException)) throw e;
+        }
+    }
+
+    /**
+     * From now on the app's requests to the endpoint (the last part of its path) fail as when the
+     * network drops; null lets all of them through again.
+     */
+    public static void requestsFail(String endpoint) {
+        try {
+            Field f = BaseAppliction.class.getDeclaredField("retrofit");
+            f.setAccessible(true);
+            f.set(null, null);
+            if (endpoint == null) return;
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                if (chain.request().url().encodedPath().endsWith("/" + endpoint)) throw new IOException("network down");
+                return chain.proceed(chain.request());
+            }).build();
+            f.set(null, BaseAppliction.getRetrofit().newBuilder().client(client).build());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

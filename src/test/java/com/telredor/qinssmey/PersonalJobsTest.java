@@ -123,6 +123,27 @@ public class PersonalJobsTest extends JobTest {
     }
 
     @Test
+    public void homepageRefreshHidesTheEmptyImageAndShowsAFailure() throws Exception {
+        newUser();
+        PersonalCenterActivity page = launch(PersonalCenterActivity.class, center(UserInfomation.userId));
+        View empty = page.findViewById(R.id.iv_visible_empty);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        new CommunityPostModel().communityPostModel(UserInfomation.userId, "帖子", "2", "", "", "").blockingFirst();
+        PullToRefreshLayout layout = page.findViewById(R.id.pullToRefreshLayout);
+        PullToRefreshLayout.OnRefreshListener listener = (PullToRefreshLayout.OnRefreshListener) field(layout, "mListener");
+        listener.onRefresh(layout);
+        RecyclerView posts = page.findViewById(R.id.personal_info_content_view);
+        waitUntil(() -> posts.getAdapter().getItemCount() == 1);
+        later(2000);
+        assertEquals(View.GONE, empty.getVisibility());
+        requestsFail("communityotherlist");
+        listener.onRefresh(layout);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        later(2000);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_visible).getVisibility());
+    }
+
+    @Test
     public void homepageOfUnknownUserRefusesFollow() {
         newUser();
         PersonalCenterActivity page = launch(PersonalCenterActivity.class, center("0"));
@@ -248,6 +269,11 @@ public class PersonalJobsTest extends JobTest {
         assertEquals("请同意成为商家的规则", toast());
 
         click(apply, R.id.agreerule_cb);
+        // A failed application says so and can be sent again.
+        requestsFail("uploadapply");
+        click(apply, R.id.submit);
+        waitUntil(() -> "网络连接出错".equals(toast()));
+        requestsFail(null);
         click(apply, R.id.submit);
         assertEquals("正在提交", toast());
         waitUntil(apply::isFinishing);

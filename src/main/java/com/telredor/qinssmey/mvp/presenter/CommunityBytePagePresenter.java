@@ -44,7 +44,7 @@ public class CommunityBytePagePresenter implements CommunityContract.CommunityBy
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.communityListView(new CommunityListBean());
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class CommunityBytePagePresenter implements CommunityContract.CommunityBy
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.communityOtherListView(new CommunityListBean());
                     }
 
                     @Override

@@ -47,7 +47,7 @@ public class CommunityFocusPresenter implements CommunityContract.CommunityFocus
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mFocusView.communityFocusView(new FocusBean());
                     }
 
                     @Override

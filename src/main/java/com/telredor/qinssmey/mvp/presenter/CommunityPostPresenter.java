@@ -43,7 +43,7 @@ public class CommunityPostPresenter implements CommunityContract.CommunityPostPu
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.communityPostSuccess(null);
                     }
 
                     @Override

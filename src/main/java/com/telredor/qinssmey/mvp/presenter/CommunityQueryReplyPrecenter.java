@@ -49,7 +49,7 @@ public class CommunityQueryReplyPrecenter implements CommunityContract.Community
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mQueryReplyView.communityPicListPageView(new QueryReplyListBean());
                     }
 
                     @Override

@@ -42,14 +42,14 @@ public class HomePageDevicePresenter implements HomePageContract.DevicePresenter
 
                 @Override
                 public void onNext(@NonNull DeviceDetailsBean deviceDetailsBean) {
-                    // The view's success callback is the only path out; a failure leaves the view
-                    // untouched.
+                    // The view's success callback is the only path out; a failure reaches it as
+                    // null, which the view shows as a network error.
                     mDeviceView.success(deviceDetailsBean);
                 }
 
                 @Override
                 public void onError(@NonNull Throwable e) {
-
+                    mDeviceView.success(null);
                 }
 
                 @Override

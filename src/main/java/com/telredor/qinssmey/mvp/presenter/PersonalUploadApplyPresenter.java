@@ -47,7 +47,7 @@ public class PersonalUploadApplyPresenter implements PersonalContract.UploadAppl
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                view.showError(e);
             }
 
             @Override

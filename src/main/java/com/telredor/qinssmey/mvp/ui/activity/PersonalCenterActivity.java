@@ -250,6 +250,7 @@ public class PersonalCenterActivity extends BaseActivity implements CommunityCon
         // A null or empty list counts as no data. listBean itself must not be null.
         if (artBeanList != null && artBeanList.size() > 0) {
             state = true;
+            mIv_visible_empty.setVisibility(View.GONE);
             // Page 1 replaces the adapter's contents.
             if (page == 1) {
                 mAdapetr.initArtBean(artBeanList);
